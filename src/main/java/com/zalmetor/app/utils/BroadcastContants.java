@@ -1,0 +1,8 @@
+package com.zalmetor.app.utils;
+
+public final class BroadcastContants {
+    public static final String sendPaymentSuccessMessage = "com.zalmetor.app.PAYMENT_SUCCESS";
+
+    private BroadcastContants() {
+    }
+}

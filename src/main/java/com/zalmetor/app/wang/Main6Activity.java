@@ -1,0 +1,114 @@
+package com.zalmetor.app.wang;
+
+import android.text.TextUtils;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.zalmetor.app.R;
+import com.zalmetor.app.base.BaseActivity;
+import com.zalmetor.app.common.SPUtils;
+import com.zalmetor.app.https.HttpUtils;
+import com.zalmetor.app.wang.bean.Tesr6;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
+/**
+ * Adds an address, or edits the one handed in as "address" when "isEdit" is true.
+ */
+public class Main6Activity extends BaseActivity {
+    private EditText consignee, phone, province, city, county, detail;
+    private Tesr6.DataBean.ListBean address;
+
+    @Override
+    protected void initUI() {
+        setContentView(R.layout.activity_main6);
+        setStatusBar(0xffff3366);
+        consignee = findViewById(R.id.et_consignee);
+        phone = findViewById(R.id.et_phone);
+        province = findViewById(R.id.et_province);
+        city = findViewById(R.id.et_city);
+        county = findViewById(R.id.et_county);
+        detail = findViewById(R.id.et_detail);
+        TextView title = findViewById(R.id.tv_title);
+        if (getIntent().getBooleanExtra("isEdit", false)) {
+            address = (Tesr6.DataBean.ListBean) getIntent().getSerializableExtra("address");
+            title.setText("编辑地址");
+            consignee.setText(address.getConsignee());
+            phone.setText(address.getContact_number());
+            province.setText(address.getProvince());
+            city.setText(address.getCity());
+            county.setText(address.getCounty());
+            detail.setText(address.getDetail_address());
+        } else {
+            title.setText("添加地址");
+        }
+    }
+
+    @Override
+    protected void initData() {
+    }
+
+    @Override
+    protected void initListener() {
+        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onBack(v);
+            }
+        });
+        findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                save();
+            }
+        });
+    }
+
+    private void save() {
+        if (TextUtils.isEmpty(consignee.getText()) || TextUtils.isEmpty(phone.getText()) || TextUtils.isEmpty(detail.getText())) {
+            showToast("请填写收货人、电话和详细地址");
+            return;
+        }
+        RequestParams params = new RequestParams();
+        params.put("token", SPUtils.getStringData(this, "token", ""));
+        params.put("consignee", consignee.getText().toString());
+        params.put("contact_number", phone.getText().toString());
+        params.put("province", province.getText().toString());
+        params.put("city", city.getText().toString());
+        params.put("county", county.getText().toString());
+        params.put("detail_address", detail.getText().toString());
+        String action = "addAddress";
+        if (address != null) {
+            params.put("id", address.getId());
+            action = "editAddress";
+        }
+        HttpUtils.post("http://www.store.example/app.php?c=ConsigneeAddress&a=" + action, params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                JSONObject json;
+                try {
+                    json = new JSONObject(responseString);
+                } catch (Exception e) {
+                    showToast("保存失败");
+                    return;
+                }
+                if (json.optInt("code") == 0) {
+                    showToast("保存成功");
+                    finish();
+                } else {
+                    showToast(json.optString("msg"));
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showToast("保存失败");
+            }
+        });
+    }
+}

@@ -1,0 +1,27 @@
+// Stand-in for com.blankj utilcode (the served 1.30 needs AndroidX): writes a bitmap to a file.
+package com.blankj.utilcode.util;
+
+import android.graphics.Bitmap;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+public final class ImageUtils {
+    private ImageUtils() {
+    }
+
+    public static boolean save(Bitmap src, String filePath, Bitmap.CompressFormat format) {
+        File file = new File(filePath);
+        File parent = file.getParentFile();
+        if (parent != null && !parent.exists() && !parent.mkdirs()) {
+            return false;
+        }
+        try (OutputStream os = new FileOutputStream(file)) {
+            return src.compress(format, 100, os);
+        } catch (IOException e) {
+            return false;
+        }
+    }
+}
