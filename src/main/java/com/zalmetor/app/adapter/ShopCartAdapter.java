@@ -75,7 +75,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
         img_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                num++;
+                num = Integer.parseInt(list.getGoods_num()) + 1;
                 list.setGoods_num(String.valueOf(num));
                 if (iv_select.isChecked()) {
                     PriceAndCountEvent priceAndCountEvent = compute();// 获取选中条目的价格和数量

@@ -131,6 +131,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
                         @Override
                         public void run() {
                             TA3 ta=new TA3(Main5Activity.this, R.layout.am6item, test5.getData().getList());
+                            ta.setOnItemLongClickListener(Main5Activity.this);
                             recyclerView.setAdapter(ta);
                             ta.notifyDataSetChanged();
                         }
@@ -144,6 +145,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
 
     @Override
     public void onItemLongClickListener(int i) {
+        final String addressId = test5.getData().getList().get(i).getId();
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
         builder.setTitle("提示");
         builder.setMessage("确定删除该地址吗?");
@@ -151,7 +153,19 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialogInterface, int i) {
+                RequestParams params = new RequestParams();
+                params.put("token", token);
+                params.put("id", addressId);
+                HttpUtils.post("http://www.store.example/app.php?c=ConsigneeAddress&a=deleteAddress", params, new TextHttpResponseHandler() {
+                    @Override
+                    public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                        initData();
+                    }
 
+                    @Override
+                    public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                    }
+                });
             }
         });
         builder.setNegativeButton("取消", new DialogInterface.OnClickListener() {
