@@ -168,6 +168,33 @@ public class ShopServer {
                 return logistics(p.get("express_number"));
             case "UserBalanceRecord/getBalanceRecord":
                 return ok(page(state.getAsJsonArray("balance_records"), p));
+            case "UserBalanceRecord/drawBalanceBack":
+                return drawBalanceBack();
+            case "User/getUserInfo":
+                return ok(state.getAsJsonObject("account"));
+            case "Index/getKefu":
+                return ok(state.getAsJsonObject("kefu"));
+            case "Collect/getCollectList":
+                return ok(collected());
+            case "Collect/delCollect":
+                return state.getAsJsonArray("collections").remove(new com.google.gson.JsonPrimitive(p.get("num_iid")))
+                        ? ok(new JsonObject()) : fail("记录不存在");
+            case "Taobao/getCategory":
+                return ok(state.getAsJsonArray("taobao_categories"));
+            case "Taobao/getGoodsList":
+                return ok(search(state.getAsJsonArray("taobao_goods"), p, "zk_final_price", "title"));
+            case "Taobao/getSubCategory":
+                return ok(state.getAsJsonArray("sub_categories"));
+            case "Taobao/getRecommend":
+                return ok(recommend(p.get("num_iid")));
+            case "Jd/search":
+                return ok(search(state.getAsJsonArray("jd_goods"), p, "zk_final_price", "title"));
+            case "Pdd/search":
+                return ok(search(state.getAsJsonArray("pdd_goods"), p, "min_group_price", "goods_name"));
+            case "Haodan/getHighlights":
+                return ok(state.getAsJsonArray("highlights"));
+            case "Haodan/getSuCai":
+                return ok(state.getAsJsonArray("sucai"));
             default:
                 return fail("unknown action " + route);
         }
@@ -501,6 +528,86 @@ public class ShopServer {
         JsonObject data = new JsonObject();
         data.add("logisticsMsg", msg);
         return ok(data);
+    }
+
+    // ---- account and affiliate goods ----
+
+    private JsonObject drawBalanceBack() {
+        JsonObject account = state.getAsJsonObject("account");
+        BigDecimal money = new BigDecimal(str(account, "balance_back"));
+        if (money.signum() <= 0) {
+            return fail("暂无可领取金额");
+        }
+        JsonObject record = new JsonObject();
+        record.addProperty("id", String.valueOf(nextId++));
+        record.addProperty("money", money.setScale(2, RoundingMode.HALF_UP).toPlainString());
+        record.addProperty("create_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        record.addProperty("action", "back");
+        record.addProperty("action_symbol", "+");
+        record.addProperty("action_zh", "返利领取");
+        JsonArray records = new JsonArray();
+        records.add(record);
+        records.addAll(state.getAsJsonArray("balance_records"));
+        state.add("balance_records", records);
+        account.addProperty("balance_back", "0.00");
+        JsonObject answer = ok(record);
+        answer.addProperty("msg", "领取成功");
+        return answer;
+    }
+
+    private JsonArray collected() {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("taobao_goods")) {
+            if (state.getAsJsonArray("collections").contains(e.getAsJsonObject().get("num_iid"))) {
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    private JsonArray recommend(String numIid) {
+        JsonArray rows = new JsonArray();
+        for (JsonElement e : state.getAsJsonArray("taobao_goods")) {
+            if (!str(e.getAsJsonObject(), "num_iid").equals(numIid) && rows.size() < 6) {
+                rows.add(e);
+            }
+        }
+        return rows;
+    }
+
+    /**
+     * Rows whose name holds the keyword (and of category cat_id when given), sorted by "sort"
+     * (price rising; volume, commission or tk falling), page "page" of 10.
+     */
+    private static JsonArray search(JsonArray rows, Map<String, String> p, String priceKey, String nameKey) {
+        java.util.List<JsonObject> found = new java.util.ArrayList<>();
+        for (JsonElement e : rows) {
+            JsonObject row = e.getAsJsonObject();
+            if (str(row, nameKey).contains(p.getOrDefault("keyword", ""))
+                    && (p.get("cat_id") == null || p.get("cat_id").equals(str(row, "cat")))) {
+                found.add(row);
+            }
+        }
+        String sort = p.getOrDefault("sort", "");
+        if (!sort.isEmpty()) {
+            String key = "price".equals(sort) ? priceKey : "volume".equals(sort) && !rowHas(found, "volume") ? "sales_tip" : sort;
+            found.sort(java.util.Comparator.comparingDouble((JsonObject row) -> number(str(row, key))));
+            if (!"price".equals(sort)) {
+                java.util.Collections.reverse(found);
+            }
+        }
+        JsonArray sorted = new JsonArray();
+        found.forEach(sorted::add);
+        return page(sorted, p).getAsJsonArray("list");
+    }
+
+    private static boolean rowHas(java.util.List<JsonObject> rows, String key) {
+        return rows.isEmpty() || rows.get(0).has(key);
+    }
+
+    private static double number(String text) {
+        String digits = text.replaceAll("[^0-9.]", "");
+        return digits.isEmpty() ? 0 : Double.parseDouble(digits);
     }
 
     // ---- helpers ----
