@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 public class OrderFragment2Test {
 
     /** The order list of tab `type` of OrderActivity opened on that tab. */
-    static RecyclerView orders(int type) {
+    public static RecyclerView orders(int type) {
         OrderActivity activity = Robolectric.buildActivity(OrderActivity.class, new Intent().putExtra("type", type)).setup().get();
         StandIn.await(() -> fragment(activity, type) != null);
         return fragment(activity, type).getView().findViewById(R.id.recyclerView);
