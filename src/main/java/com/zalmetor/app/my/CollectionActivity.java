@@ -36,7 +36,7 @@ public class CollectionActivity extends BaseActivity {
         ((TextView) findViewById(R.id.tv_title)).setText("我的收藏");
         recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new ShopRecyclerAdapter2(this, R.layout.item_taobao, list);
+        adapter = new ShopRecyclerAdapter2(this, R.layout.item_collection, list);
         adapter.setOnDeleteClickListener(new ShopRecyclerAdapter2.OnDeleteClickLister() {
             @Override
             public void onDeleteClick(View view, int position) {
