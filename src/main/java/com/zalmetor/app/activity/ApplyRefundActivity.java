@@ -9,22 +9,17 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.zalmetor.app.R;
 import com.zalmetor.app.common.SPUtils;
-import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.widget.imagepicker.ImagePicker;
 import com.zalmetor.app.widget.imagepicker.SelectImageActivity;
 import com.zalmetor.app.widget.imagepicker.USSImage;
-
-import cz.msebera.android.httpclient.Header;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.json.JSONObject;
 
 /**
  * Refund request of the order "order_id": a reason and up to three photos picked through
@@ -104,28 +99,6 @@ public class ApplyRefundActivity extends SelectImageActivity {
             showToast("图片读取失败");
             return;
         }
-        HttpUtils.post("http://www.shop.example/app.php?c=Order&a=applyRefund", params, new TextHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                JSONObject json;
-                try {
-                    json = new JSONObject(responseString);
-                } catch (Exception e) {
-                    showToast("提交失败");
-                    return;
-                }
-                if (json.optInt("code") == 0) {
-                    showToast("申请已提交");
-                    finish();
-                } else {
-                    showToast(json.optString("msg"));
-                }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                showToast("提交失败");
-            }
-        });
+        postAndFinish("http://www.shop.example/app.php?c=Order&a=applyRefund", params, "申请已提交", "提交失败");
     }
 }

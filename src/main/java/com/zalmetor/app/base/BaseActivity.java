@@ -8,6 +8,14 @@ import android.view.View;
 import android.view.WindowManager;
 import android.widget.Toast;
 
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.zalmetor.app.https.HttpUtils;
+
+import cz.msebera.android.httpclient.Header;
+
+import org.json.JSONObject;
+
 /**
  * Screens fill three steps, run in this order from onCreate: initUI (content view and bindings),
  * initData (first requests) and initListener.
@@ -56,6 +64,36 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+    }
+
+    /**
+     * Posts a form and finishes the screen with the toast `done` once the backend answers code 0;
+     * any other answer shows its msg, and a failed request shows `failed`.
+     */
+    protected void postAndFinish(String url, RequestParams params, final String done, final String failed) {
+        HttpUtils.post(url, params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                JSONObject json;
+                try {
+                    json = new JSONObject(responseString);
+                } catch (Exception e) {
+                    showToast(failed);
+                    return;
+                }
+                if (json.optInt("code") == 0) {
+                    showToast(done);
+                    finish();
+                } else {
+                    showToast(json.optString("msg"));
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showToast(failed);
+            }
+        });
     }
 
     public Activity getComeActivity() {

@@ -4,7 +4,13 @@ import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
 
+import com.loopj.android.http.RequestParams;
+import com.loopj.android.http.TextHttpResponseHandler;
+import com.zalmetor.app.common.LogUtils;
 import com.zalmetor.app.common.SPUtils;
+import com.zalmetor.app.https.HttpUtils;
+
+import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -18,17 +24,48 @@ public abstract class BaseFragment extends Fragment {
         this.context = context;
     }
 
-    /**
-     * Keeps the account values that other screens read: the uid and share link for invite QR
-     * codes, and the rebate rate of the estimates.
-     */
-    protected void saveAccount(JSONObject account) {
-        SPUtils.saveStringData(context, "uid", account.optString("uid"));
-        SPUtils.saveStringData(context, "share_url_vip", account.optString("share_url_vip"));
-        SPUtils.saveIntData(context, "rate", account.optInt("rate"));
-    }
-
     public void showToast(String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    protected interface AccountListener {
+        /** The account's "data" and the whole answer, or null for both when it did not come. */
+        void show(JSONObject account, String answer);
+    }
+
+    /**
+     * Loads the account, keeping the values that other screens read (the uid and share link of
+     * invite QR codes, the rebate rate of the estimates), then hands it to the listener while the
+     * fragment still has its view.
+     */
+    protected void loadAccount(final AccountListener listener) {
+        RequestParams params = new RequestParams();
+        params.put("token", SPUtils.getStringData(context, "token", ""));
+        HttpUtils.post("http://www.shop.example/app.php?c=User&a=getUserInfo", params, new TextHttpResponseHandler() {
+            @Override
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
+                JSONObject account;
+                try {
+                    account = new JSONObject(responseString).getJSONObject("data");
+                } catch (Exception e) {
+                    onFailure(statusCode, headers, responseString, e);
+                    return;
+                }
+                SPUtils.saveStringData(context, "uid", account.optString("uid"));
+                SPUtils.saveStringData(context, "share_url_vip", account.optString("share_url_vip"));
+                SPUtils.saveIntData(context, "rate", account.optInt("rate"));
+                if (getView() != null) {
+                    listener.show(account, responseString);
+                }
+            }
+
+            @Override
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                LogUtils.e("BaseFragment", "onFailure()--" + responseString);
+                if (getView() != null) {
+                    listener.show(null, null);
+                }
+            }
+        });
     }
 }

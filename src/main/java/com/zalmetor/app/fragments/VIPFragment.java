@@ -17,18 +17,11 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.zalmetor.app.R;
 import com.zalmetor.app.activity.QdActivity;
 import com.zalmetor.app.base.BaseFragment;
 import com.zalmetor.app.bean.UserBean2;
-import com.zalmetor.app.common.LogUtils;
-import com.zalmetor.app.common.SPUtils;
-import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.widget.CircleImageView;
-
-import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -93,45 +86,32 @@ public class VIPFragment extends BaseFragment {
     }
 
     private void getData() {
-        RequestParams params = new RequestParams();
-        params.put("token", SPUtils.getStringData(context, "token", ""));
-        HttpUtils.post("http://www.shop.example/app.php?c=User&a=getUserInfo", params, new TextHttpResponseHandler() {
+        loadAccount(new AccountListener() {
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                if (tvUsername == null) {
+            public void show(JSONObject account, String answer) {
+                if (account == null) {
                     return;
                 }
-                try {
-                    UserBean2.UserInfoBean2 user = new Gson().fromJson(responseString, UserBean2.class).data;
-                    JSONObject data = new JSONObject(responseString).getJSONObject("data");
-                    saveAccount(data);
-                    tvUsername.setText(data.optString("nickname"));
-                    txtHuiyuan.setText(user.member_level_cn);
-                    txtGrade.setText("LV" + user.member_level);
-                    txtCode.setText(data.optString("invite_code"));
-                    txtYe.setText(user.balance_back);
-                    txtMayMoney.setText(user.forzenMoney);
-                    txtJie.setText(user.forzenAllMoney);
-                    txtTodayMoney.setText(data.optString("today_money"));
-                    txtMonthMoney.setText(data.optString("month_money"));
-                    txtLastMay.setText(data.optString("last_month_money"));
-                    JSONArray levels = data.getJSONArray("levels");
-                    TextView[] names = {txtNameGroupOne, txtNameGroupTwo, txtNameGroupThree, txtNameGroupFour};
-                    TextView[] exps = {txtexpGroupOne, txtexpGroupTwo, txtexpGroupThree, txtexpGroupFour};
-                    for (int i = 0; i < names.length && i < levels.length(); i++) {
-                        names[i].setText(levels.getJSONObject(i).optString("name"));
-                        exps[i].setText(levels.getJSONObject(i).optString("exp"));
-                    }
-                    pbProgressbar.setMax(levels.length());
-                    pbProgressbar.setProgress(Integer.parseInt(user.member_level));
-                } catch (Exception e) {
-                    LogUtils.e("VIPFragment", "onSuccess()--" + responseString);
+                UserBean2.UserInfoBean2 user = new Gson().fromJson(answer, UserBean2.class).data;
+                tvUsername.setText(account.optString("nickname"));
+                txtHuiyuan.setText(user.member_level_cn);
+                txtGrade.setText("LV" + user.member_level);
+                txtCode.setText(account.optString("invite_code"));
+                txtYe.setText(user.balance_back);
+                txtMayMoney.setText(user.forzenMoney);
+                txtJie.setText(user.forzenAllMoney);
+                txtTodayMoney.setText(account.optString("today_money"));
+                txtMonthMoney.setText(account.optString("month_money"));
+                txtLastMay.setText(account.optString("last_month_money"));
+                JSONArray levels = account.optJSONArray("levels");
+                TextView[] names = {txtNameGroupOne, txtNameGroupTwo, txtNameGroupThree, txtNameGroupFour};
+                TextView[] exps = {txtexpGroupOne, txtexpGroupTwo, txtexpGroupThree, txtexpGroupFour};
+                for (int i = 0; i < names.length && i < levels.length(); i++) {
+                    names[i].setText(levels.optJSONObject(i).optString("name"));
+                    exps[i].setText(levels.optJSONObject(i).optString("exp"));
                 }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                LogUtils.e("VIPFragment", "onFailure()--" + responseString);
+                pbProgressbar.setMax(levels.length());
+                pbProgressbar.setProgress(Integer.parseInt(user.member_level));
             }
         });
     }

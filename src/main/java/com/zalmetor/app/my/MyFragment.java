@@ -20,8 +20,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
@@ -34,13 +32,8 @@ import com.zalmetor.app.activity.RecommentActivity;
 import com.zalmetor.app.activity.SetActivity;
 import com.zalmetor.app.activity.ShopActivity;
 import com.zalmetor.app.base.BaseFragment;
-import com.zalmetor.app.common.LogUtils;
-import com.zalmetor.app.common.SPUtils;
-import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.utils.MyScrollView;
 import com.zalmetor.app.widget.CircleImageView;
-
-import cz.msebera.android.httpclient.Header;
 
 import org.json.JSONObject;
 
@@ -113,36 +106,16 @@ public class MyFragment extends BaseFragment {
     }
 
     private void getData() {
-        RequestParams params = new RequestParams();
-        params.put("token", SPUtils.getStringData(context, "token", ""));
-        HttpUtils.post("http://www.shop.example/app.php?c=User&a=getUserInfo", params, new TextHttpResponseHandler() {
+        loadAccount(new AccountListener() {
             @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                if (txtName == null) {
-                    return;
-                }
-                try {
-                    JSONObject data = new JSONObject(responseString).getJSONObject("data");
-                    saveAccount(data);
-                    txtName.setText(data.optString("nickname"));
-                    tv_username.setText("ID：" + data.optString("uid"));
-                    txtGrade.setText(data.optString("member_level_cn"));
-                    txtCode.setText(data.optString("invite_code"));
-                    txtMarketIncome.setText(data.optString("forzenAllMoney"));
-                } catch (Exception e) {
-                    LogUtils.e("MyFragment", "onSuccess()--" + responseString);
-                }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                LogUtils.e("MyFragment", "onFailure()--" + responseString);
-            }
-
-            @Override
-            public void onFinish() {
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
+            public void show(JSONObject account, String answer) {
+                refreshLayout.finishRefresh();
+                if (account != null) {
+                    txtName.setText(account.optString("nickname"));
+                    tv_username.setText("ID：" + account.optString("uid"));
+                    txtGrade.setText(account.optString("member_level_cn"));
+                    txtCode.setText(account.optString("invite_code"));
+                    txtMarketIncome.setText(account.optString("forzenAllMoney"));
                 }
             }
         });

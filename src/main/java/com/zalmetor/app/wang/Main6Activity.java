@@ -6,16 +6,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.loopj.android.http.RequestParams;
-import com.loopj.android.http.TextHttpResponseHandler;
 import com.zalmetor.app.R;
 import com.zalmetor.app.base.BaseActivity;
 import com.zalmetor.app.common.SPUtils;
-import com.zalmetor.app.https.HttpUtils;
 import com.zalmetor.app.wang.bean.Tesr6;
 
-import cz.msebera.android.httpclient.Header;
-
-import org.json.JSONObject;
 
 /**
  * Adds an address, or edits the one handed in as "address" when "isEdit" is true.
@@ -87,28 +82,6 @@ public class Main6Activity extends BaseActivity {
             params.put("id", address.getId());
             action = "editAddress";
         }
-        HttpUtils.post("http://www.store.example/app.php?c=ConsigneeAddress&a=" + action, params, new TextHttpResponseHandler() {
-            @Override
-            public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                JSONObject json;
-                try {
-                    json = new JSONObject(responseString);
-                } catch (Exception e) {
-                    showToast("保存失败");
-                    return;
-                }
-                if (json.optInt("code") == 0) {
-                    showToast("保存成功");
-                    finish();
-                } else {
-                    showToast(json.optString("msg"));
-                }
-            }
-
-            @Override
-            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                showToast("保存失败");
-            }
-        });
+        postAndFinish("http://www.store.example/app.php?c=ConsigneeAddress&a=" + action, params, "保存成功", "保存失败");
     }
 }
