@@ -46,12 +46,6 @@ public class ApplyRefundActivity extends SelectImageActivity {
 
     @Override
     protected void initListener() {
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBack(v);
-            }
-        });
         findViewById(R.id.tv_add_image).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -5,7 +5,6 @@ import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
-import android.view.View;
 
 import com.zalmetor.app.R;
 import com.zalmetor.app.base.BaseActivity;
@@ -52,11 +51,5 @@ public class OrderActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBack(v);
-            }
-        });
     }
 }

@@ -109,16 +109,14 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
 
     @Override
     protected void initListener() {
-        for (int id : new int[]{R.id.img_back, R.id.jiage_st, R.id.xiaoliang_st, R.id.yongjin_st, R.id.tuiguang_st, R.id.right_icon}) {
+        for (int id : new int[]{R.id.jiage_st, R.id.xiaoliang_st, R.id.yongjin_st, R.id.tuiguang_st, R.id.right_icon}) {
             findViewById(id).setOnClickListener(this);
         }
     }
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.img_back) {
-            onBack(v);
-        } else if (v.getId() == R.id.right_icon) {
+        if (v.getId() == R.id.right_icon) {
             SortBar.toggleGrid(recyclerView);
         } else {
             sort = SortBar.sortOf(v.getId());

@@ -62,11 +62,9 @@ public class TaskBigImgActivity extends AppCompatActivity {
         int position = getIntent().getIntExtra("position", 0);
         title.setText(name + " " + (position + 1) + "/" + (paths == null ? 0 : paths.size()));
         pager.setCurrentItem(position);
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
+    }
+
+    public void onBack(View view) {
+        finish();
     }
 }

@@ -29,8 +29,8 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected interface AccountListener {
-        /** The account's "data" and the whole answer, or null for both when it did not come. */
-        void show(JSONObject account, String answer);
+        /** The account's "data", or null when it did not come. */
+        void show(JSONObject account);
     }
 
     /**
@@ -55,7 +55,7 @@ public abstract class BaseFragment extends Fragment {
                 SPUtils.saveStringData(context, "share_url_vip", account.optString("share_url_vip"));
                 SPUtils.saveIntData(context, "rate", account.optInt("rate"));
                 if (getView() != null) {
-                    listener.show(account, responseString);
+                    listener.show(account);
                 }
             }
 
@@ -63,7 +63,7 @@ public abstract class BaseFragment extends Fragment {
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 LogUtils.e("BaseFragment", "onFailure()--" + responseString);
                 if (getView() != null) {
-                    listener.show(null, null);
+                    listener.show(null);
                 }
             }
         });

@@ -88,11 +88,11 @@ public class VIPFragment extends BaseFragment {
     private void getData() {
         loadAccount(new AccountListener() {
             @Override
-            public void show(JSONObject account, String answer) {
+            public void show(JSONObject account) {
                 if (account == null) {
                     return;
                 }
-                UserBean2.UserInfoBean2 user = new Gson().fromJson(answer, UserBean2.class).data;
+                UserBean2.UserInfoBean2 user = new Gson().fromJson(account.toString(), UserBean2.UserInfoBean2.class);
                 tvUsername.setText(account.optString("nickname"));
                 txtHuiyuan.setText(user.member_level_cn);
                 txtGrade.setText("LV" + user.member_level);

@@ -53,12 +53,6 @@ public class CollectionActivity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBack(v);
-            }
-        });
     }
 
     /** Posts the action; the list is reloaded after a delete and filled from a list answer. */

@@ -108,7 +108,7 @@ public class MyFragment extends BaseFragment {
     private void getData() {
         loadAccount(new AccountListener() {
             @Override
-            public void show(JSONObject account, String answer) {
+            public void show(JSONObject account) {
                 refreshLayout.finishRefresh();
                 if (account != null) {
                     txtName.setText(account.optString("nickname"));

@@ -50,12 +50,6 @@ public class Main6Activity extends BaseActivity {
 
     @Override
     protected void initListener() {
-        findViewById(R.id.img_back).setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                onBack(v);
-            }
-        });
         findViewById(R.id.btn_save).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
