@@ -78,7 +78,13 @@ public class SearchResultActivity extends BaseActivity implements View.OnClickLi
                 keyword = subs.get(position).getName();
                 SPUtils.saveStringData(SearchResultActivity.this, "search_name", keyword);
                 title.setText(keyword);
-                ((ShopGridAdapter) grid.getAdapter()).notifyDataSetChanged();
+                // The label marked before takes the tapped label's colours (unmarked unless it is
+                // that same label); binding the tapped cell again marks it.
+                ShopGridAdapter adapter = (ShopGridAdapter) grid.getAdapter();
+                if (adapter.getTextView() != null) {
+                    adapter.getTextView().setTextColor(((TextView) view.findViewById(R.id.service_name)).getTextColors());
+                }
+                adapter.getView(position, view, grid);
                 refreshLayout.autoRefresh();
             }
         });

@@ -1,5 +1,7 @@
 package com.zalmetor.app.base;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.widget.Toast;
@@ -26,6 +28,13 @@ public abstract class BaseFragment extends Fragment {
 
     public void showToast(String text) {
         Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+
+    /** Puts the account's invite code on the clipboard. */
+    protected void copyInviteCode(CharSequence code) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("invite_code", code));
+        showToast("邀请码已复制");
     }
 
     protected interface AccountListener {

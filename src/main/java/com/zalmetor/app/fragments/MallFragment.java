@@ -30,9 +30,12 @@ import com.zalmetor.app.wang.bean.Test2;
 
 import cz.msebera.android.httpclient.Header;
 
+import org.json.JSONObject;
+
 /**
- * First page of the shop: categories (each opens Main2Activity), 今日爆款, 必买清单 and goods, the
- * "more" links to GaoYongActivity, and the cart.
+ * First page of the shop: categories (each opens Main2Activity), 今日爆款, 必买清单 and 高佣专区, the
+ * "more" links to GaoYongActivity, and the cart. It also loads the account, whose values the goods
+ * screens read.
  */
 public class MallFragment extends BaseFragment implements View.OnClickListener {
     private static final String GOODS = "http://www.shop.example/app.php?c=Goods&a=";
@@ -72,6 +75,11 @@ public class MallFragment extends BaseFragment implements View.OnClickListener {
     }
 
     private void getData() {
+        loadAccount(new AccountListener() {
+            @Override
+            public void show(JSONObject account) {
+            }
+        });
         load("getCategoryList", new RequestParams(), new Answer() {
             @Override
             public void show(String json) {
@@ -93,7 +101,9 @@ public class MallFragment extends BaseFragment implements View.OnClickListener {
                 qingdan.setAdapter(new QingDanAdapter(getContext(), R.layout.item_phb, bean.getData().getList()));
             }
         });
-        load("getGoodsList", firstPage(10), new Answer() {
+        RequestParams gaoyong = firstPage(10);
+        gaoyong.add("pro_discount", "2");
+        load("getdisGoodsList", gaoyong, new Answer() {
             @Override
             public void show(String json) {
                 Test2 bean = new Gson().fromJson(json, Test2.class);

@@ -27,7 +27,8 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * 会员: the account's level, invite code and earnings; btn_tx opens the rebate claim.
+ * 会员: the account's level, invite code (btn_copy copies it) and earnings; btn_tx opens the rebate
+ * claim.
  */
 public class VIPFragment extends BaseFragment {
     @BindView(R.id.civ_head)
@@ -81,8 +82,20 @@ public class VIPFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_vip, container, false);
         unbinder = ButterKnife.bind(this, view);
-        getData();
+        btnCopy.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                copyInviteCode(txtCode.getText());
+            }
+        });
         return view;
+    }
+
+    /** Loads the account each time the tab shows, so a claim made meanwhile shows here too. */
+    @Override
+    public void onResume() {
+        super.onResume();
+        getData();
     }
 
     private void getData() {

@@ -1,8 +1,5 @@
 package com.zalmetor.app.my;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
@@ -154,9 +151,7 @@ public class MyFragment extends BaseFragment {
                 ((MainActivity) getActivity()).showTab(MainActivity.TAB_VIP);
                 break;
             case R.id.btn_copy:
-                ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
-                clipboard.setPrimaryClip(ClipData.newPlainText("invite_code", txtCode.getText()));
-                showToast("邀请码已复制");
+                copyInviteCode(txtCode.getText());
                 break;
         }
     }

@@ -42,6 +42,10 @@ public class RecommentActivityTest {
         assertEquals("保温杯", ((TextView) detail.findViewById(R.id.title_tv)).getText().toString());
         RecyclerView related = detail.findViewById(R.id.about_recommend_list);
         StandIn.await(() -> related.getAdapter() != null && related.getAdapter().getItemCount() == 6);
+        TextView back = detail.findViewById(R.id.txt_left4);
+        assertEquals("返回", back.getText().toString());
+        StandIn.click(back);
+        assertTrue(detail.isFinishing());
     }
 
     @Test

@@ -14,9 +14,11 @@ import android.widget.TextView;
 
 import com.zalmetor.app.R;
 import com.zalmetor.app.StandIn;
-import com.zalmetor.app.adapter.ShopGridAdapter;
 import com.zalmetor.app.common.SPUtils;
 import com.zalmetor.app.fragments.ShopFragmentTest;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,10 +43,20 @@ public class SearchResultActivityTest {
         assertEquals("预估赚3.00", ((TextView) list.getChildAt(0).findViewById(R.id.tx4)).getText().toString());
         GridView grid = activity.findViewById(R.id.gv_sub);
         StandIn.await(() -> grid.getAdapter().getCount() == 3);
-        grid.performItemClick(null, 0, 0);
+        grid.performItemClick(grid.getChildAt(0), 0, 0);
         StandIn.await(() -> ShopFragmentTest.firstTitle(list).equals("运动跑鞋"));
-        grid.getAdapter().getView(0, null, grid);
-        assertEquals("跑鞋", ((ShopGridAdapter) grid.getAdapter()).getTextView().getText().toString());
+        assertEquals("[true, false, false]", marks(grid));
+        grid.performItemClick(grid.getChildAt(2), 2, 2);
+        assertEquals("[false, false, true]", marks(grid));
+    }
+
+    /** Which cells of the sub-category grid show their label in the marking red. */
+    private static String marks(GridView grid) {
+        List<Boolean> marked = new ArrayList<>();
+        for (int i = 0; i < grid.getChildCount(); i++) {
+            marked.add(((TextView) grid.getChildAt(i).findViewById(R.id.service_name)).getCurrentTextColor() == 0xFFE24242);
+        }
+        return marked.toString();
     }
 
     @Test

@@ -70,6 +70,15 @@ public class ShopCarActivityTest {
     }
 
     @Test
+    public void topSelectAllBoxTotalsEveryRow() throws Exception {
+        StandIn.fresh();
+        ShopCarActivity[] activity = new ShopCarActivity[1];
+        open(activity);
+        activity[0].findViewById(R.id.cb_all).performClick();
+        assertEquals("合计：19.8", ((TextView) activity[0].findViewById(R.id.tv_shopcart_total)).getText().toString());
+    }
+
+    @Test
     public void longPressDeletesTheRow() throws Exception {
         ShopServer server = StandIn.fresh();
         ShopCarActivity[] activity = new ShopCarActivity[1];

@@ -20,17 +20,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyFragmentTest {
 
-    public static MainActivity openTab(int tab) throws Exception {
+    public static ActivityController<MainActivity> openTab(int tab) throws Exception {
         StandIn.fresh();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
         activity.showTab(tab);
         StandIn.await(() -> ((TextView) activity.findViewById(R.id.txt_code)) != null
                 && ((TextView) activity.findViewById(R.id.txt_code)).length() > 0);
-        return activity;
+        return controller;
     }
 
     private static String next(MainActivity activity, int id) {
@@ -40,7 +42,7 @@ public class MyFragmentTest {
 
     @Test
     public void showsTheAccountAndKeepsWhatOtherScreensRead() throws Exception {
-        MainActivity activity = openTab(MainActivity.TAB_MY);
+        MainActivity activity = openTab(MainActivity.TAB_MY).get();
         assertEquals("演示用户", ((TextView) activity.findViewById(R.id.txt_name)).getText().toString());
         assertEquals("普通会员", ((TextView) activity.findViewById(R.id.txt_grade)).getText().toString());
         assertEquals("1001", SPUtils.getStringData(activity, "uid", ""));
@@ -50,7 +52,7 @@ public class MyFragmentTest {
 
     @Test
     public void entriesOpenTheirScreens() throws Exception {
-        MainActivity activity = openTab(MainActivity.TAB_MY);
+        MainActivity activity = openTab(MainActivity.TAB_MY).get();
         assertEquals(OrderActivity.class.getName(), next(activity, R.id.txt_dd));
         assertEquals(LingqujiluActivity.class.getName(), next(activity, R.id.txt_market_income));
         assertEquals(SetActivity.class.getName(), next(activity, R.id.civ_head));

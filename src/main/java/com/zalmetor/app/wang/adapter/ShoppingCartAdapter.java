@@ -123,6 +123,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             public void onClick(View v) {
                 boolean isChecked = mCbAll.isChecked();
                 checkAll_none(isChecked);
+                ShowTotalPrice();
             }
         });
     }

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.zalmetor.app.MainActivity;
 import com.zalmetor.app.R;
 import com.zalmetor.app.StandIn;
 import com.zalmetor.app.common.SPUtils;
@@ -29,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -63,13 +64,20 @@ public class Main3ActivityTest {
     }
 
     @Test
-    public void detailShowsTheGoodsAndAQrCodeOfTheInviteLink() throws Exception {
+    public void goodsOfTheMallShowTheirDetailAndAQrCodeOfTheInviteLink() throws Exception {
         StandIn.fresh();
-        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "share_url_vip", "http://www.shop.example");
-        SPUtils.saveStringData(RuntimeEnvironment.getApplication(), "uid", "1001");
-        Main3Activity activity = open("101");
-        assertEquals("纯棉短袖T恤", ((TextView) activity.findViewById(R.id.title)).getText().toString());
-        assertEquals("￥39.90", ((TextView) activity.findViewById(R.id.pricelabel)).getText().toString());
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        RecyclerView gaoyong = main.findViewById(R.id.rv_goods);
+        StandIn.await(() -> gaoyong.getChildCount() == 6 && SPUtils.getStringData(main, "uid", "").equals("1001"));
+        gaoyong.getChildAt(0).performClick();
+        Main3Activity activity = Robolectric.buildActivity(Main3Activity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        TextView title = activity.findViewById(R.id.title);
+        StandIn.await(() -> title.length() > 0);
+        assertEquals("针织开衫", title.getText().toString());
+        assertEquals("￥89.00", ((TextView) activity.findViewById(R.id.pricelabel)).getText().toString());
+        TextView sold = activity.findViewById(R.id.num);
+        ViewGroup row = (ViewGroup) sold.getParent();
+        assertEquals("已售85", ((TextView) row.getChildAt(row.indexOfChild(sold) - 1)).getText() + "" + sold.getText());
         Bitmap qr = ((BitmapDrawable) ((ImageView) activity.findViewById(R.id.erweima)).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -84,6 +92,7 @@ public class Main3ActivityTest {
         Main3Activity activity = open("101");
         activity.findViewById(R.id.kefu).performClick();
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogShare);
+        assertEquals(0xFF333333, ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.qqkongjian)).getCurrentTextColor());
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.erweima).getVisibility());
     }
 
