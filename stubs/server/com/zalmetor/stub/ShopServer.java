@@ -50,6 +50,8 @@ public class ShopServer {
     private HttpsServer https;
     private JsonObject state;
     private int nextId = 1000;
+    /** While set, every request is answered 503 with an empty body, as by a backend that is down. */
+    public volatile boolean down;
 
     public ShopServer(Path dataFile) {
         this.dataFile = dataFile;
@@ -72,6 +74,7 @@ public class ShopServer {
 
     /** Loads the data file again, dropping every change. */
     public synchronized void reset() {
+        down = false;
         try {
             state = JsonParser.parseString(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         } catch (IOException e) {
@@ -104,6 +107,11 @@ public class ShopServer {
 
     private void handle(HttpExchange exchange) throws IOException {
         try {
+            if (down) {
+                exchange.sendResponseHeaders(503, -1);
+                exchange.close();
+                return;
+            }
             if (!exchange.getRequestURI().getPath().endsWith("/app.php")) {
                 send(exchange, "image/png", PLACEHOLDER_PNG);
                 return;

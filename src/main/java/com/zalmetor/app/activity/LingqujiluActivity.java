@@ -184,13 +184,17 @@ public class LingqujiluActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String errorResponse, Throwable throwable) {
-                // Failure is only logged. The refresh and load-more states are still closed in
-                // onFinish.
+                // A failed load-more steps the page back, so the next one asks for it again. The
+                // refresh and load-more states are still closed in onFinish.
+                if (page > 1) {
+                    page--;
+                }
                 LogUtils.e("BaseActivity", "onFailure()--" + errorResponse);
             }
         });

@@ -124,6 +124,7 @@ public class LogisticsActivity extends BaseActivity {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
 
@@ -189,6 +190,8 @@ public class LogisticsActivity extends BaseActivity {
                     viewHolder.msg.setTextColor(Color.BLACK);
 
                 } else {
+                    viewHolder.nodeView.setNodeColor(0xffaaaaaa);
+                    viewHolder.msg.setTextColor(Color.BLACK);
                     if (position == 0) {
                         viewHolder.nodeView.HideLine(NodeView.Line.TOP);
                         viewHolder.nodeView.setNodeColor(0xFFE24242);

@@ -182,6 +182,9 @@ public class OrderDetailActivity extends BaseActivity {
 
     @OnClick({R.id.img_back, R.id.tv_chakanwuliu_detail, R.id.tv_caozuo1_details, R.id.tv_caozuo_details})
     public void OnClick(View view) {
+        if (detail == null && view.getId() != R.id.img_back) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.tv_caozuo1_details:
                 // 申请退款
@@ -236,12 +239,13 @@ public class OrderDetailActivity extends BaseActivity {
                 .add("pay_method", payMethod == 0 ? "wxpay" : "alipay")
                 .build();
         client.newCall(new Request.Builder()
-                .url("http://www.mall.example/app.php?c=Order&a=getPayForm")
+                .url("https://www.mall.example/app.php?c=Order&a=getPayForm")
                 .post(body)
                 .build())
                 .enqueue(new Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
+                        showToast("获取支付信息失败");
                     }
 
                     @Override
@@ -281,6 +285,7 @@ public class OrderDetailActivity extends BaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast("获取支付信息失败");
                         }
                     }
                 });
@@ -380,6 +385,7 @@ public class OrderDetailActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
 

@@ -14,11 +14,13 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class PddRecyclerAdapter extends CommonAdapter<PDDBean> {
     private ShopRecyclerAdapter.OnDeleteClickLister mDeleteClickListener;
-    DecimalFormat df = new DecimalFormat("0.00");
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
 
     public PddRecyclerAdapter(Context context, int layoutId, List<PDDBean> datas) {
         super(context, layoutId, datas);

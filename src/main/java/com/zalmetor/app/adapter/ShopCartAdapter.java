@@ -29,8 +29,6 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
     private double total_price;
     private int num;
 
-    private CheckBox iv_select;
-
     public ShopCartAdapter(Context context, int layoutId, List<ShopCartBean.DataBean.ListBean> datas) {
         super(context, layoutId, datas);
         this.listBean = datas;
@@ -43,7 +41,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
         ImageView imageView = (ImageView) holder.getView(R.id.iv_photo);
         TextView img_down = (TextView) holder.getView(R.id.iv_edit_subtract);
         TextView img_up = (TextView) holder.getView(R.id.iv_edit_add);
-        iv_select = (CheckBox) holder.getView(R.id.iv_select);
+        final CheckBox iv_select = (CheckBox) holder.getView(R.id.iv_select);
         Glide.with(mContext).load("http://www.shop.example" + list.getImg()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
         holder.setChecked(R.id.iv_select, list.isSelect());
 
@@ -72,7 +70,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
         });
 
 
-        img_down.setOnClickListener(new View.OnClickListener() {
+        img_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 num = Integer.parseInt(list.getGoods_num()) + 1;
@@ -87,7 +85,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
             }
         });
 
-        img_up.setOnClickListener(new View.OnClickListener() {
+        img_down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -19,6 +19,7 @@ import com.zhy.adapter.recyclerview.CommonAdapter;
 import com.zhy.adapter.recyclerview.base.ViewHolder;
 
 import java.util.List;
+import java.util.Locale;
 
 public class ShopRecyclerAdapter2 extends CommonAdapter<TaobaoGuestBean.TaobaoGuesChildtBean> {
     Drawable drawable;
@@ -39,7 +40,7 @@ public class ShopRecyclerAdapter2 extends CommonAdapter<TaobaoGuestBean.TaobaoGu
                 .into(image);
         ((TextView)holder.getView(R.id.title_child)).setText(shopBean.getTitle());
         // In search results, tx4 below parses this text back, so this line must run first.
-        holder.setText(R.id.tx2,"￥" + String.format("%.2f", (StringUtils.doStringToDouble(shopBean.getZk_final_price())
+        holder.setText(R.id.tx2,"￥" + String.format(Locale.US, "%.2f", (StringUtils.doStringToDouble(shopBean.getZk_final_price())
                 - StringUtils.doStringToDouble(shopBean.getCoupon_amount()))));//卷后价
         TextView mTv = holder.getView(R.id.tx2_2);
         mTv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中间横线

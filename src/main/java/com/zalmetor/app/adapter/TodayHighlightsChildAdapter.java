@@ -18,12 +18,14 @@ import com.zhy.adapter.abslistview.CommonAdapter;
 import com.zhy.adapter.abslistview.ViewHolder;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.List;
+import java.util.Locale;
 
 public class TodayHighlightsChildAdapter extends CommonAdapter<HaoDanBean> {
     Drawable drawable;
     SpannableString spannableString;
-    DecimalFormat df = new DecimalFormat("0.00"); //格式化小数点
+    DecimalFormat df = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US)); //格式化小数点
 
     public TodayHighlightsChildAdapter(Context mContext, int layoutId, List<HaoDanBean> datas) {
         super(mContext, layoutId, datas);

@@ -46,8 +46,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         finish();
     }
 
-    public void showToast(String text) {
-        Toast.makeText(this, text, Toast.LENGTH_SHORT).show();
+    /** Shows the toast on the UI thread, so a network callback thread may call it too. */
+    public void showToast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                Toast.makeText(BaseActivity.this, text, Toast.LENGTH_SHORT).show();
+            }
+        });
     }
 
     public void showLoadingDialog() {

@@ -356,12 +356,16 @@ public class OrderFragment2 extends BaseFragment {
 
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
 
             }
 
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 LogUtils.e("====", "onFailure()--" + s);
 
             }

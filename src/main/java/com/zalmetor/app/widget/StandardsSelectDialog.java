@@ -105,7 +105,7 @@ public class StandardsSelectDialog extends Dialog implements View.OnClickListene
                         okHttpClient.newCall(new Request.Builder().url("http://www.shop.example/app.php?c=Goods&a=getGoodsPrize").post(build).build()).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
-
+                                ToastUtils.showShort("网络请求失败");
                             }
 
                             @Override

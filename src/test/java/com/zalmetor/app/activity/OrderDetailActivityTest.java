@@ -75,4 +75,15 @@ public class OrderDetailActivityTest {
         StandIn.click(unpaid.findViewById(R.id.tv_caozuo_details));
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
     }
+
+    @Test
+    public void actionsNeedTheLoadedOrder() throws Exception {
+        StandIn.fresh().down = true;
+        OrderDetailActivity activity = Robolectric.buildActivity(OrderDetailActivity.class,
+                new Intent().putExtra("order_id", "1")).setup().get();
+        for (int id : new int[]{R.id.tv_caozuo_details, R.id.tv_caozuo1_details, R.id.tv_chakanwuliu_detail}) {
+            activity.OnClick(activity.findViewById(id));
+        }
+        assertEquals(null, shadowOf(activity).getNextStartedActivity());
+    }
 }

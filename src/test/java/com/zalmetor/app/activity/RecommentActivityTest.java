@@ -12,9 +12,14 @@ import android.widget.TextView;
 
 import com.zalmetor.app.R;
 import com.zalmetor.app.StandIn;
+import com.zalmetor.app.adapter.TodayHighlightsChildAdapter;
 import com.zalmetor.app.bean.HaoDanBean;
+import com.zalmetor.app.common.SPUtils;
 import com.zalmetor.app.widget.DialogShare;
 import com.zalmetor.app.widget.ImageAlbumDialog;
+
+import java.util.Collections;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,5 +66,27 @@ public class RecommentActivityTest {
         StandIn.await(() -> images.getChildCount() == 2);
         images.performItemClick(images.getChildAt(0), 0, 0);
         assertTrue(ShadowDialog.getLatestDialog() instanceof DialogShare);
+    }
+
+    @Test
+    public void rewardsAreComputedUnderACommaDecimalLocale() throws Exception {
+        StandIn.fresh();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            RecommentActivity activity = Robolectric.buildActivity(RecommentActivity.class).setup().get();
+            SPUtils.saveIntData(activity, "rate", 80);
+            RecyclerView highlights = (RecyclerView) ((ViewPager) activity.findViewById(R.id.viewpager)).getChildAt(0);
+            StandIn.await(() -> highlights.getChildCount() == 1);
+            GridView grid = highlights.getChildAt(0).findViewById(R.id.listView1);
+            TextView reward = grid.getAdapter().getView(0, null, grid).findViewById(R.id.tx4);
+            assertEquals("预估赚:2.20", reward.getText().toString());
+            HaoDanBean bean = (HaoDanBean) grid.getAdapter().getItem(0);
+            TodayHighlightsChildAdapter child = new TodayHighlightsChildAdapter(activity, R.layout.today_highlights_child_item2, Collections.singletonList(bean));
+            reward = child.getView(0, null, grid).findViewById(R.id.tx4);
+            assertEquals("奖:2.20", reward.getText().toString());
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

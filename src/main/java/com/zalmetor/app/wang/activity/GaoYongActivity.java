@@ -151,6 +151,9 @@ public class GaoYongActivity extends BaseActivity {
         HttpUtils.post(url,requestParams,new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 LogUtils.e("BaseActivity", "onFailure()--" + responseString);
             }
 
@@ -183,6 +186,7 @@ public class GaoYongActivity extends BaseActivity {
                     });
                 } catch (Exception e) {
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
 

@@ -8,6 +8,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.zalmetor.app.R;
 import com.zalmetor.app.wang.adapter.TA1;
@@ -61,7 +62,7 @@ public class Main2Activity extends AppCompatActivity {
         httpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                ToastUtils.showShort("网络请求失败");
             }
 
             @Override
@@ -72,6 +73,10 @@ public class Main2Activity extends AppCompatActivity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (test3.getData() == null) {
+                                ToastUtils.showShort(test3.getMsg());
+                                return;
+                            }
                             TA1 adapter2=new TA1(Main2Activity.this,R.layout.test2,test3.getData().getList());
                             recyclerView2.setAdapter(adapter2);
                         }

@@ -115,7 +115,7 @@ public class Main3Activity extends Activity {
         liji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (test4!=null&&test4.getData().getGoodsMsg()!=null){
+                if (test4!=null&&test4.getData()!=null&&test4.getData().getGoodsMsg()!=null){
                     StandardsSelectDialog standardsSelectDialog=new StandardsSelectDialog(Main3Activity.this,test4.getData().getGoodsMsg());
                     standardsSelectDialog.setGuigeListener(new StandardsSelectDialog.GuigeListener() {
                         @Override
@@ -142,7 +142,7 @@ public class Main3Activity extends Activity {
         jiaru.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (test4!=null&&test4.getData().getGoodsMsg()!=null) {
+                if (test4!=null&&test4.getData()!=null&&test4.getData().getGoodsMsg()!=null) {
                     StandardsSelectDialog standardsSelectDialog = new StandardsSelectDialog(Main3Activity.this, test4.getData().getGoodsMsg());
                     standardsSelectDialog.setGuigeListener(new StandardsSelectDialog.GuigeListener() {
                         @Override
@@ -155,13 +155,18 @@ public class Main3Activity extends Activity {
                                     .add("goods_sku",guigelist==null?"":new Gson().toJson(guigelist))
                                     .build();
                             Request request = new Request.Builder()
-                                    .url("http://www.shop.example/app.php?c=Shopcart&a=add")
+                                    .url("https://www.shop.example/app.php?c=Shopcart&a=add")
                                     .post(body)
                                     .build();
                             httpClient.newCall(request).enqueue(new Callback() {
                                 @Override
                                 public void onFailure(Call call, IOException e) {
-
+                                    runOnUiThread(new Runnable() {
+                                        @Override
+                                        public void run() {
+                                            ToastUtils.showLongToast(Main3Activity.this,"加入购物车失败");
+                                        }
+                                    });
                                 }
 
                                 @Override
@@ -169,14 +174,12 @@ public class Main3Activity extends Activity {
                                     try {
                                         String responsedString = response.body().string();
                                         test5 = new Gson().fromJson(responsedString, Test5.class);
-                                        if (test5.getCode() == 0) {
-                                            runOnUiThread(new Runnable() {
-                                                @Override
-                                                public void run() {
-                                                    ToastUtils.showLongToast(Main3Activity.this,"加入购物车成功");
-                                                }
-                                            });
-                                        }
+                                        runOnUiThread(new Runnable() {
+                                            @Override
+                                            public void run() {
+                                                ToastUtils.showLongToast(Main3Activity.this,test5.getCode() == 0 ? "加入购物车成功" : test5.getMsg());
+                                            }
+                                        });
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }
@@ -213,6 +216,10 @@ public class Main3Activity extends Activity {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (test4.getData() == null || test4.getData().getGoodsMsg() == null) {
+                                ToastUtils.showLongToast(Main3Activity.this, test4.getMsg());
+                                return;
+                            }
                             Test4.DataBean.GoodsMsgBean goodsMsg = test4.getData().getGoodsMsg();
                             SPUtils.saveStringData(Main3Activity.this,"price",goodsMsg.getPrice());
                             SPUtils.saveStringData(Main3Activity.this,"name",goodsMsg.getGoods_name());

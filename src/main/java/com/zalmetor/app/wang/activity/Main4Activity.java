@@ -30,6 +30,7 @@ import butterknife.OnClick;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.lljjcoder.style.citylist.Toast.ToastUtils;
 import com.loopj.android.http.RequestParams;
 import com.loopj.android.http.TextHttpResponseHandler;
@@ -272,8 +273,8 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
         // Reads build.prop under the system root directory. The device counts as MIUI if any of
         // the three MIUI keys is present; an unreadable file counts as not MIUI.
         Properties prop = new Properties();
-        try {
-            prop.load(new FileInputStream(new File(Environment.getRootDirectory(), "build.prop")));
+        try (FileInputStream in = new FileInputStream(new File(Environment.getRootDirectory(), "build.prop"))) {
+            prop.load(in);
         } catch (IOException e) {
             e.printStackTrace();
             return false;
@@ -293,7 +294,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
         String xiang = SPUtils.getStringData(this, "phone_ta3", "");
         String xiangxi = SPUtils.getStringData(this, "address_ta3", "");
         String address_id1 = SPUtils.getStringData(this, "address_id", "");
-        if (dizhi != null && xiang != null && xiangxi != null) {
+        if (!TextUtils.isEmpty(dizhi) && !TextUtils.isEmpty(xiang) && !TextUtils.isEmpty(xiangxi)) {
             dizhi_tv.setVisibility(View.VISIBLE);
             // dizhi_tv shows the name_ta3 value, xiangxidizhi_tv the phone_ta3 value, and name_tv
             // the address_ta3 value; phone_tv stays hidden.
@@ -351,7 +352,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                     okHttpClient.newCall(request).enqueue(new okhttp3.Callback() {
                         @Override
                         public void onFailure(okhttp3.Call call, IOException e) {
-
+                            showToast("下单失败");
                         }
 
                         @Override
@@ -382,7 +383,15 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                 @Override
                 public void run() {
                     Gson gson = new Gson();
-                    test6 = gson.fromJson(string, Test6.class);
+                    try {
+                        test6 = gson.fromJson(string, Test6.class);
+                    } catch (JsonSyntaxException e) {
+                        test6 = null;
+                    }
+                    if (test6 == null) {
+                        T.showShort(Main4Activity.this, "下单失败");
+                        return;
+                    }
                     if (test6.getCode() == 0) {
                         builder = new AlertDialog.Builder(Main4Activity.this).create();
                         View inflate = LayoutInflater.from(Main4Activity.this).inflate(R.layout.m4a_ad, null);
@@ -428,7 +437,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                     okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
                                         @Override
                                         public void onFailure(okhttp3.Call call, IOException e) {
-
+                                            showToast("获取支付信息失败");
                                         }
 
                                         @Override
@@ -457,6 +466,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                                 api.sendReq(request);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
+                                                showToast("获取支付信息失败");
                                             }
                                         }
                                     });
@@ -475,7 +485,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                     okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
                                         @Override
                                         public void onFailure(okhttp3.Call call, IOException e) {
-
+                                            showToast("获取支付信息失败");
                                         }
 
                                         @Override
@@ -486,6 +496,10 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                                 jsonObject = new JSONObject(string2);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
+                                            }
+                                            if (jsonObject == null || jsonObject.optJSONObject("data") == null) {
+                                                showToast(jsonObject == null ? "获取支付信息失败" : jsonObject.optString("msg"));
+                                                return;
                                             }
                                             // appParameters is the signed Alipay order string
                                             // passed as is to payV2.
@@ -575,8 +589,9 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
 
                 @Override
                 public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                    // Failure is only logged; the confirm button can simply be pressed again.
+                    // The confirm button can simply be pressed again.
                     LogUtils.e("sssss", "onFailure()--" + responseString);
+                    showToast("下单失败");
                 }
             });
         }
@@ -597,6 +612,16 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
 
     public void onBack(View view) {
         finish();
+    }
+
+    /** Shows the toast on the UI thread, for the OkHttp callbacks. */
+    private void showToast(final String text) {
+        runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                T.showShort(Main4Activity.this, text);
+            }
+        });
     }
 
 

@@ -75,7 +75,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
     protected void initData() {
         RequestParams params = new RequestParams();
         params.put("token",token);
-        HttpUtils.post("http://www.store.example/app.php?c=ConsigneeAddress&a=getAddressList", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://www.store.example/app.php?c=ConsigneeAddress&a=getAddressList", params, new TextHttpResponseHandler() {
             @Override
             public void onStart() {
                 super.onStart();
@@ -91,6 +91,10 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 test5 = new Gson().fromJson(responseString, Tesr6.class);
+                if (test5.getData() == null) {
+                    showToast(test5.getMsg());
+                    return;
+                }
                 ta = new TA3(Main5Activity.this, R.layout.am6item,test5.getData().getList());
                 ta.setOnItemLongClickListener(Main5Activity.this);
                 recyclerView.setAdapter(ta);
@@ -99,7 +103,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-
+                showToast("网络请求失败");
             }
         });
     }
@@ -112,13 +116,13 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
                 .add("token", token)
                 .build();
         Request request=new Request.Builder()
-                .url("http://www.store.example/app.php?c=ConsigneeAddress&a=getAddressList")
+                .url("https://www.store.example/app.php?c=ConsigneeAddress&a=getAddressList")
                 .post(body)
                 .build();
         okHttpClient.newCall(request).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
-
+                showToast("网络请求失败");
             }
 
             @Override
@@ -130,6 +134,10 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (test5.getData() == null) {
+                                showToast(test5.getMsg());
+                                return;
+                            }
                             TA3 ta=new TA3(Main5Activity.this, R.layout.am6item, test5.getData().getList());
                             ta.setOnItemLongClickListener(Main5Activity.this);
                             recyclerView.setAdapter(ta);
@@ -138,6 +146,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
                     });
                 }catch (Exception e){
                     e.printStackTrace();
+                    showToast("数据加载失败");
                 }
             }
         });
@@ -156,7 +165,7 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
                 RequestParams params = new RequestParams();
                 params.put("token", token);
                 params.put("id", addressId);
-                HttpUtils.post("http://www.store.example/app.php?c=ConsigneeAddress&a=deleteAddress", params, new TextHttpResponseHandler() {
+                HttpUtils.post("https://www.store.example/app.php?c=ConsigneeAddress&a=deleteAddress", params, new TextHttpResponseHandler() {
                     @Override
                     public void onSuccess(int statusCode, Header[] headers, String responseString) {
                         initData();

@@ -230,7 +230,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
             public void onNumberChange(int value) {
                 //更新商品数量
                 goodsBean.setGoods_num(String.valueOf(value));
-                notifyItemChanged(position);
+                notifyItemChanged(holder.getAdapterPosition());
                 ShowTotalPrice();
             }
         });
@@ -238,7 +238,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         holder.itemView.setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View view) {
-                onItemLongClickListener.onItemLongClickListener(position);
+                onItemLongClickListener.onItemLongClickListener(holder.getAdapterPosition());
                 // Returning true consumes the press, so no normal click follows it.
                 return true;
             }
@@ -256,7 +256,7 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                 GoodsBean.DataBean.ListBean bean = mAllData.get(i);
                 if (bean.isSelected()) {
                     mAllData.remove(bean);
-                    notifyItemChanged(i);
+                    notifyItemRemoved(i);
                     //删除后下一项移到当前位置
                     i--;
                 }
@@ -274,7 +274,8 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
                 // goods id is null.
                 if (TextUtils.equals(id, bean.getGoods_id())) {
                     mAllData.remove(bean);
-                    notifyItemChanged(i);
+                    notifyItemRemoved(i);
+                    i--;
                 }
 
             }

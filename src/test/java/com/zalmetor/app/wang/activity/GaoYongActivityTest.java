@@ -46,4 +46,13 @@ public class GaoYongActivityTest {
         StandIn.await(() -> rows(list) == 6);
         assertEquals("高佣专区", ((TextView) activity.findViewById(R.id.tv_title)).getText().toString());
     }
+
+    @Test
+    public void aReplyWithoutGoodsIsReported() throws Exception {
+        StandIn.fresh().state().remove("goods");
+        GaoYongActivity activity = Robolectric.buildActivity(GaoYongActivity.class,
+                new Intent().putExtra("Type", "baokuan")).setup().get();
+        StandIn.await(() -> "数据加载失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, rows(activity.findViewById(R.id.recyclerView)));
+    }
 }

@@ -133,4 +133,15 @@ public class Main3ActivityTest {
         StandIn.await(() -> server.state().getAsJsonArray("cart").size() == 2);
         assertEquals("201", server.state().getAsJsonArray("cart").get(1).getAsJsonObject().get("goods_id").getAsString());
     }
+
+    @Test
+    public void unknownGoodsShowTheServerMessageAndOpenNoSheet() throws Exception {
+        StandIn.fresh();
+        Main3Activity activity = Robolectric.buildActivity(Main3Activity.class,
+                new Intent().putExtra("good_id", "999")).setup().get();
+        StandIn.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("no goods 999"));
+        activity.findViewById(R.id.liji).performClick();
+        assertEquals(null, ShadowDialog.getLatestDialog());
+    }
 }

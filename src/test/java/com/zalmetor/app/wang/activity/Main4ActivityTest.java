@@ -127,4 +127,26 @@ public class Main4ActivityTest {
         handler.handleMessage(Message.obtain(handler, 1, paid));
         assertTrue(activity.isFinishing());
     }
+
+    @Test
+    public void aPayFormRefusalIsShown() throws Exception {
+        ShopServer server = StandIn.fresh();
+        Main4Activity activity = single("1");
+        activity.findViewById(R.id.queding).performClick();
+        StandIn.await(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        server.state().getAsJsonArray("orders").get(3).getAsJsonObject().addProperty("status", "2");
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        ((CheckBox) dialog.findViewById(R.id.checkBox2)).setChecked(true);
+        dialog.findViewById(R.id.button4).performClick();
+        StandIn.await(() -> "订单不是待付款状态".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void anEmptyOrderReplyIsShownAsAFailure() throws Exception {
+        StandIn.fresh().down = true;
+        Main4Activity activity = single("1");
+        activity.findViewById(R.id.queding).performClick();
+        StandIn.await(() -> "下单失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+    }
 }

@@ -17,6 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class Main5ActivityTest {
@@ -50,5 +51,14 @@ public class Main5ActivityTest {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         StandIn.await(() -> list(activity).getAdapter().getItemCount() == 0);
         assertEquals(0, server.state().getAsJsonArray("addresses").size());
+    }
+
+    @Test
+    public void aReplyWithoutAddressesShowsItsMessage() throws Exception {
+        StandIn.fresh().state().addProperty("addresses", "unreadable");
+        Main5Activity activity = Robolectric.buildActivity(Main5Activity.class).setup().get();
+        StandIn.await(() -> ShadowToast.shownToastCount() == 2);
+        assertTrue(ShadowToast.getTextOfLatestToast().contains("ClassCastException"));
+        assertEquals(null, list(activity).getAdapter());
     }
 }
