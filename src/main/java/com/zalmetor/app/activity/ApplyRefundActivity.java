@@ -93,6 +93,6 @@ public class ApplyRefundActivity extends SelectImageActivity {
             showToast("图片读取失败");
             return;
         }
-        postAndFinish("http://www.shop.example/app.php?c=Order&a=applyRefund", params, "申请已提交", "提交失败");
+        postAndFinish("https://www.shop.example/app.php?c=Order&a=applyRefund", params, "申请已提交", "提交失败");
     }
 }

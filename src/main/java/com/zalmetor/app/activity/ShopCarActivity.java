@@ -65,7 +65,7 @@ public class ShopCarActivity extends BaseActivity {
     private void getData() {
         RequestParams params = new RequestParams();
         params.put("token", SPUtils.getStringData(this, "token", ""));
-        HttpUtils.post("http://www.shop.example/app.php?c=Shopcart&a=getShopcartList", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://www.shop.example/app.php?c=Shopcart&a=getShopcartList", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 GoodsBean bean;
@@ -102,7 +102,7 @@ public class ShopCarActivity extends BaseActivity {
                         RequestParams params = new RequestParams();
                         params.put("token", SPUtils.getStringData(ShopCarActivity.this, "token", ""));
                         params.put("id", bean.getId());
-                        HttpUtils.post("http://www.shop.example/app.php?c=Shopcart&a=delete", params, new TextHttpResponseHandler() {
+                        HttpUtils.post("https://www.shop.example/app.php?c=Shopcart&a=delete", params, new TextHttpResponseHandler() {
                             @Override
                             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                                 getData();

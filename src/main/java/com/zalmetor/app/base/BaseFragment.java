@@ -50,7 +50,7 @@ public abstract class BaseFragment extends Fragment {
     protected void loadAccount(final AccountListener listener) {
         RequestParams params = new RequestParams();
         params.put("token", SPUtils.getStringData(context, "token", ""));
-        HttpUtils.post("http://www.shop.example/app.php?c=User&a=getUserInfo", params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://www.shop.example/app.php?c=User&a=getUserInfo", params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 JSONObject account;

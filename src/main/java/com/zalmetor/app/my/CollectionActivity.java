@@ -62,7 +62,7 @@ public class CollectionActivity extends BaseActivity {
         if (numIid != null) {
             params.put("num_iid", numIid);
         }
-        HttpUtils.post("http://www.shop.example/app.php?c=Collect&a=" + action, params, new TextHttpResponseHandler() {
+        HttpUtils.post("https://www.shop.example/app.php?c=Collect&a=" + action, params, new TextHttpResponseHandler() {
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 if (!"getCollectList".equals(action)) {

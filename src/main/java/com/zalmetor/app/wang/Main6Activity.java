@@ -76,6 +76,6 @@ public class Main6Activity extends BaseActivity {
             params.put("id", address.getId());
             action = "editAddress";
         }
-        postAndFinish("http://www.store.example/app.php?c=ConsigneeAddress&a=" + action, params, "保存成功", "保存失败");
+        postAndFinish("https://www.store.example/app.php?c=ConsigneeAddress&a=" + action, params, "保存成功", "保存失败");
     }
 }

@@ -87,6 +87,9 @@ public class PagedLoader<T> implements OnRefreshLoadMoreListener {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                if (page > 1) {
+                    page--;
+                }
                 LogUtils.e("PagedLoader", "onFailure()--" + responseString);
             }
 
