@@ -170,9 +170,9 @@ public class LogisticsActivity extends BaseActivity {
                 if (convertView == null) {
                     viewHolder = new ViewHolder();
                     view = View.inflate(LogisticsActivity.this, R.layout.item_logistics, null);
-                    viewHolder.msg = (TextView) view.findViewById(R.id.tv_msg_item_logistics);
-                    viewHolder.time = (TextView) view.findViewById(R.id.tv_time_item_logistics);
-                    viewHolder.nodeView = (NodeView) view.findViewById(R.id.node_item_logistics);
+                    viewHolder.msg = view.findViewById(R.id.tv_msg_item_logistics);
+                    viewHolder.time = view.findViewById(R.id.tv_time_item_logistics);
+                    viewHolder.nodeView = view.findViewById(R.id.node_item_logistics);
 
                     view.setTag(viewHolder);
                 } else {

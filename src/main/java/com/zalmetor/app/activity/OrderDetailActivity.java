@@ -154,11 +154,11 @@ public class OrderDetailActivity extends BaseActivity {
                 if (view == null) {
                     holder = new ViewHolder();
                     view = View.inflate(OrderDetailActivity.this, R.layout.item_order_detail, null);
-                    holder.img = (ImageView) view.findViewById(R.id.img_item_detail);
-                    holder.tv_guige = (TextView) view.findViewById(R.id.tv_guige);
-                    holder.num = (TextView) view.findViewById(R.id.tv_num_item_detail);
-                    holder.price = (TextView) view.findViewById(R.id.tv_price_item_detail);
-                    holder.title = (TextView) view.findViewById(R.id.tv_title_item_detail);
+                    holder.img = view.findViewById(R.id.img_item_detail);
+                    holder.tv_guige = view.findViewById(R.id.tv_guige);
+                    holder.num = view.findViewById(R.id.tv_num_item_detail);
+                    holder.price = view.findViewById(R.id.tv_price_item_detail);
+                    holder.title = view.findViewById(R.id.tv_title_item_detail);
                     view.setTag(holder);
                 } else holder = (ViewHolder) view.getTag();
 

@@ -30,7 +30,7 @@ public class PddRecyclerAdapter extends CommonAdapter<PDDBean> {
     @Override
     protected void convert(final ViewHolder holder, PDDBean list, final int position) {
 
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
         Glide.with(mContext).load(list.getGoods_thumbnail_url()).apply(new RequestOptions().error(R.drawable.no_banner).dontAnimate()).into(imageView);
         ((TextView) holder.getView(R.id.title_child)).setText(list.getGoods_name());
         // Prices arrive in cents and are divided by 100, so 1990 is shown as "19.90".
@@ -42,7 +42,7 @@ public class PddRecyclerAdapter extends CommonAdapter<PDDBean> {
         String str3 = df.format(Double.valueOf(str1) - Double.valueOf(str2));
         holder.setText(R.id.tx2, "券后价:￥" + str3
         );
-        TextView textView = (TextView) holder.getView(R.id.tx2_2);
+        TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         textView.setText("原价:￥" + df.format(Float.valueOf(list.getMin_normal_price()) / 100));
         ((TextView) holder.getView(R.id.tx3)).setText("" + df.format(Float.valueOf(list.getCoupon_discount()) / 100));

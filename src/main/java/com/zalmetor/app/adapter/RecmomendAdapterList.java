@@ -32,7 +32,7 @@ Drawable drawable;
 
     @Override
     protected void convert(ViewHolder holder, Recommendbean recommendbean, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
 
         // The placeholder shows while loading. No error image is set here.
         Glide.with(mContext).load(recommendbean.getPict_url()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
@@ -41,7 +41,7 @@ Drawable drawable;
         // StringUtils.doStringToDouble.
         holder.setText(R.id.tx2, "￥"+String.format("%.2f", StringUtils.doStringToDouble(recommendbean.getZk_final_price()) - StringUtils.doStringToDouble(recommendbean.getCoupon_amount()) ));
 
-        TextView textView = (TextView) holder.getView(R.id.tx2_2);
+        TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is shown as the raw string, without "￥" or rounding.
         textView.setText(recommendbean.getZk_final_price());

@@ -38,10 +38,10 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
     protected void convert(ViewHolder holder, final ShopCartBean.DataBean.ListBean list, int position) {
         holder.setText(R.id.tv_name, list.getGoods_name());
         holder.setText(R.id.tv_price_value, "" + list.getPrice());
-        ImageView imageView = (ImageView) holder.getView(R.id.iv_photo);
-        TextView img_down = (TextView) holder.getView(R.id.iv_edit_subtract);
-        TextView img_up = (TextView) holder.getView(R.id.iv_edit_add);
-        final CheckBox iv_select = (CheckBox) holder.getView(R.id.iv_select);
+        ImageView imageView = holder.getView(R.id.iv_photo);
+        TextView img_down = holder.getView(R.id.iv_edit_subtract);
+        TextView img_up = holder.getView(R.id.iv_edit_add);
+        final CheckBox iv_select = holder.getView(R.id.iv_select);
         Glide.with(mContext).load("http://www.shop.example" + list.getImg()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
         holder.setChecked(R.id.iv_select, list.isSelect());
 

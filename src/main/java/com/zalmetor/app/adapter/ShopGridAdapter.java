@@ -32,7 +32,7 @@ public class ShopGridAdapter extends CommonAdapter<SubListByParentChildBean> {
     }
     @Override
     protected void convert(ViewHolder holder, SubListByParentChildBean item, int position) {
-        CircleImageView imageView = (CircleImageView) holder.getView(R.id.service_icon);
+        CircleImageView imageView = holder.getView(R.id.service_icon);
         Glide.with(mContext).load("http://www.shop.example"+item.getIcon()).apply(new RequestOptions().dontAnimate()).into(imageView);
         holder.setText(R.id.service_name, item.getName());
         // The saved search name highlights one matching category. Clearing it after the first
@@ -40,7 +40,7 @@ public class ShopGridAdapter extends CommonAdapter<SubListByParentChildBean> {
         String search_text = SPUtils.getStringData(mContext, "search_name", "");
         if (item.getName().equals(search_text)  ) {
             // Keeps the highlighted label so callers can reach it through getTextView.
-            textView = (TextView) holder.getView(R.id.service_name);
+            textView = holder.getView(R.id.service_name);
             ((TextView) holder.getView(R.id.service_name)).setTextColor(mContext.getResources().getColor(R.color.red1));
             SPUtils.saveStringData(mContext, "search_name", "");
         }

@@ -24,7 +24,7 @@ public class ShopHighRecyclerAdapter extends CommonAdapter<TaobaoGuestBean.Taoba
 
     @Override
     protected void convert(ViewHolder holder, TaobaoGuestBean.TaobaoGuesChildtBean list, int position) {
-        ImageView imageView = (ImageView) holder.getView(R.id.image);
+        ImageView imageView = holder.getView(R.id.image);
         Glide.with(mContext).load(list.getPict_url()).apply(new RequestOptions().dontAnimate()).into(imageView);
         // The badge depends on is_tmall: the Tmall icon if true, otherwise the Taobao icon.
         if (list.isIs_tmall()) {
@@ -38,7 +38,7 @@ public class ShopHighRecyclerAdapter extends CommonAdapter<TaobaoGuestBean.Taoba
         // Price after coupon, e.g. 39.90 - 5 shows "￥34.90".
         holder.setText(R.id.tx2, "￥"+String.format("%.2f", StringUtils.doStringToDouble(list.getZk_final_price()) - StringUtils.doStringToDouble(list.getCoupon_amount()) ));
 
-        TextView textView = (TextView) holder.getView(R.id.tx2_2);
+        TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is the raw string after "￥", not rounded.
         textView.setText("￥"+list.getZk_final_price());

@@ -57,7 +57,7 @@ public class ShopRecyclerAdapter2 extends CommonAdapter<TaobaoGuestBean.TaobaoGu
             if(mContext instanceof SearchResultActivity){
                 // Estimate = commission rate × stored rate / 1000000 × the price read from tx2.
                 // For example, 1000 × 100 / 1000000 × 24.90 shows 2.49.
-                holder.setText(R.id.tx4,"预估赚"+String.format("%.2f", (Double.valueOf(shopBean.getCommission_rate()) * ((double) SPUtils.getIntData(mContext, "rate", 0)) / 1000000F) * Double.valueOf(tx2.getText().toString().replace("￥", "")))+"");//佣金来源返利金额
+                holder.setText(R.id.tx4,"预估赚"+String.format("%.2f", (Double.valueOf(shopBean.getCommission_rate()) * SPUtils.getIntData(mContext, "rate", 0) / 1000000F) * Double.valueOf(tx2.getText().toString().replace("￥", "")))+"");//佣金来源返利金额
             }else{
                 holder.setText(R.id.tx4,"预估赚"+shopBean.getCommission());//佣金来源返利金额
             }

@@ -28,7 +28,7 @@ public class TodayHighlightsAdapter extends CommonAdapter<TodayHighlightsBean2> 
     protected void convert(final ViewHolder holder, final TodayHighlightsBean2 beans, int position) {
 
         // Each row holds a nested grid, and its child adapter is rebuilt on every bind.
-        GridView mGridView = (GridView) holder.getView(R.id.listView1);
+        GridView mGridView = holder.getView(R.id.listView1);
         TodayHighlightsChildAdapter2 myGridAdapter = new TodayHighlightsChildAdapter2(mContext, R.layout.today_highlights_child_item2, beans.getList());
         mGridView.setAdapter(myGridAdapter);
         mGridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {

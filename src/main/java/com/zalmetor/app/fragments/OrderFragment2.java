@@ -132,10 +132,10 @@ public class OrderFragment2 extends BaseFragment {
                         if (view == null) {
                             view = View.inflate(getActivity(), R.layout.item_list_order2, null);
                             viewHolder = new ViewHolder2();
-                            viewHolder.allPrice = (TextView) view.findViewById(R.id.tv_price_goods_order2_list);
-                            viewHolder.img = (ImageView) view.findViewById(R.id.img_goodes_order2_list);
-                            viewHolder.num = (TextView) view.findViewById(R.id.tv_number_goods_order2_list);
-                            viewHolder.title = (TextView) view.findViewById(R.id.tv_title_goods_order2_list);
+                            viewHolder.allPrice = view.findViewById(R.id.tv_price_goods_order2_list);
+                            viewHolder.img = view.findViewById(R.id.img_goodes_order2_list);
+                            viewHolder.num = view.findViewById(R.id.tv_number_goods_order2_list);
+                            viewHolder.title = view.findViewById(R.id.tv_title_goods_order2_list);
                             view.setTag(viewHolder);
                         } else {
                             viewHolder = (ViewHolder2) view.getTag();

@@ -40,10 +40,10 @@ public class DialogShare extends Dialog implements View.OnClickListener {
         // has been added.
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_share);
-        weixinhaoyou = (TextView) findViewById(R.id.weixinhaoyou);
-        pengyouquan = (TextView) findViewById(R.id.pengyouquan);
-        qqhaoyou = (TextView) findViewById(R.id.qqhaoyou);
-        qqkongjian = (TextView) findViewById(R.id.qqkongjian);
+        weixinhaoyou = findViewById(R.id.weixinhaoyou);
+        pengyouquan = findViewById(R.id.pengyouquan);
+        qqhaoyou = findViewById(R.id.qqhaoyou);
+        qqkongjian = findViewById(R.id.qqkongjian);
         weixinhaoyou.setOnClickListener(this);
         pengyouquan.setOnClickListener(this);
         qqhaoyou.setOnClickListener(this);

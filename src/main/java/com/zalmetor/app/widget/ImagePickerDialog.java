@@ -52,7 +52,7 @@ public class ImagePickerDialog extends Dialog {
                 dismiss();
             }
         });
-        final TextView abroad_takephoto = (TextView) findViewById(R.id.abroad_takephoto);
+        final TextView abroad_takephoto = findViewById(R.id.abroad_takephoto);
         abroad_takephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -63,7 +63,7 @@ public class ImagePickerDialog extends Dialog {
                 dismiss();
             }
         });
-        final TextView abroad_choosephoto = (TextView) findViewById(R.id.abroad_choosephoto);
+        final TextView abroad_choosephoto = findViewById(R.id.abroad_choosephoto);
         abroad_choosephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

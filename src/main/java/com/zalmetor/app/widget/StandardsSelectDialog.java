@@ -72,12 +72,12 @@ public class StandardsSelectDialog extends Dialog implements View.OnClickListene
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_select_standards);
-        rvGuige = (MaxHeightRecyclerView) findViewById(R.id.rvGuige);
-        jian = (TextView) findViewById(R.id.jian);
-        tvNum = (TextView) findViewById(R.id.tvNum);
-        jia = (TextView) findViewById(R.id.jia);
-        info = (TextView) findViewById(R.id.info);
-        ok = (TextView) findViewById(R.id.ok);
+        rvGuige = findViewById(R.id.rvGuige);
+        jian = findViewById(R.id.jian);
+        tvNum = findViewById(R.id.tvNum);
+        jia = findViewById(R.id.jia);
+        info = findViewById(R.id.info);
+        ok = findViewById(R.id.ok);
         jian.setOnClickListener(this);
         jia.setOnClickListener(this);
         ok.setOnClickListener(this);
@@ -207,7 +207,7 @@ public class StandardsSelectDialog extends Dialog implements View.OnClickListene
             }
             sku_str.append(skuArr.getAttribute_name() + "：" + skuArr.getValue_list().get(skuArr.getSelectNum()) + "  ");
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("value", (String) skuArr.getValue_list().get(skuArr.getSelectNum()));
+            jsonObject.addProperty("value", skuArr.getValue_list().get(skuArr.getSelectNum()));
             // attribute_id must parse as an int, otherwise NumberFormatException escapes.
             jsonObject.addProperty("attribute_id", Integer.parseInt(skuArr.getAttribute_id()));
             jsonArray.add(jsonObject);

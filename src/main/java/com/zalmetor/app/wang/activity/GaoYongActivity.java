@@ -68,7 +68,7 @@ public class GaoYongActivity extends BaseActivity {
                 title.setText(getIntent().getStringExtra("cat_name"));
                 break;
         }
-        recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        recyclerView = findViewById(R.id.recyclerView);
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull final RefreshLayout refreshLayout) {

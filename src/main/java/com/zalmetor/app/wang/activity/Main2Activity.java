@@ -36,9 +36,9 @@ public class Main2Activity extends AppCompatActivity {
         Intent intent = getIntent();
         String cat_id = intent.getStringExtra("cat_id");
         String cat_name = intent.getStringExtra("cat_name");
-        TextView title = (TextView) findViewById(R.id.textView4);
-        TextView back = (TextView) findViewById(R.id.textView7);
-        recyclerView2 = (RecyclerView) findViewById(R.id.recyclerView2);
+        TextView title = findViewById(R.id.textView4);
+        TextView back = findViewById(R.id.textView7);
+        recyclerView2 = findViewById(R.id.recyclerView2);
 
         back.setOnClickListener(new View.OnClickListener() {
             @Override

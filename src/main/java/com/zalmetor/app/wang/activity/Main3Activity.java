@@ -67,27 +67,27 @@ public class Main3Activity extends Activity {
         token = SPUtils.getStringData(this,"token","");
 
         Log.d("good_id",good_id);
-        wed= (WebView) findViewById(R.id.wed);
+        wed= findViewById(R.id.wed);
 
-        title= (TextView) findViewById(R.id.title);
-        pricelabel= (TextView) findViewById(R.id.pricelabel);
-        shouyi= (TextView) findViewById(R.id.shouyi);
+        title= findViewById(R.id.title);
+        pricelabel= findViewById(R.id.pricelabel);
+        shouyi= findViewById(R.id.shouyi);
 
-        num= (TextView) findViewById(R.id.num);
+        num= findViewById(R.id.num);
 
-        im= (ImageView) findViewById(R.id.im);
-        fanhui= (ImageView) findViewById(R.id.fanhui);
+        im= findViewById(R.id.im);
+        fanhui= findViewById(R.id.fanhui);
 
-        jiaru= (Button) findViewById(R.id.jiaru);
-        kefu= (ImageView) findViewById(R.id.kefu);
-        gouwuche= (ImageView) findViewById(R.id.gouwuche);
+        jiaru= findViewById(R.id.jiaru);
+        kefu= findViewById(R.id.kefu);
+        gouwuche= findViewById(R.id.gouwuche);
         fanhui.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        erweima = (ImageView) findViewById(R.id.erweima);
+        erweima = findViewById(R.id.erweima);
         String shareUrl = SPUtils.getStringData(this,"share_url_vip","")+"/wap.php/UserAccount/register/referrer_id/"+SPUtils.getStringData(this,"uid","");
         Bitmap bitmap = ZxingUtils.createBitmap(shareUrl);
         erweima.setImageBitmap(bitmap);
@@ -111,7 +111,7 @@ public class Main3Activity extends Activity {
                 startActivity(new Intent(Main3Activity.this,ShopCarActivity.class));
             }
         });
-        Button liji = (Button) findViewById(R.id.liji);
+        Button liji = findViewById(R.id.liji);
         liji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

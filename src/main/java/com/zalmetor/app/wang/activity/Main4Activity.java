@@ -212,7 +212,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
             dingDanAdapter.notifyDataSetChanged();
             // Total is unit price times count at 2 decimals; for example a price of 12.5 with a
             // count of 2 gives 25.
-            String zongjiege = NumberUtils.multiply(Double.valueOf(dingDanBean.getPrice()), (double) dingDanBean.getCountNum(), 2).toString();
+            String zongjiege = NumberUtils.multiply(Double.valueOf(dingDanBean.getPrice()), dingDanBean.getCountNum(), 2).toString();
             zongjia.setText("￥" + zongjiege);
             zongprice.setText("总计：￥" + zongjiege);
             shuliang.setText("共" + dingDanBean.getCountNum() + "件商品");
@@ -398,8 +398,8 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                         builder.setView(inflate);
                         checkBox_wx = inflate.findViewById(R.id.checkBox);
                         checkBox_zfb = inflate.findViewById(R.id.checkBox2);
-                        Button quxiao = (Button) inflate.findViewById(R.id.button3);
-                        Button queding = (Button) inflate.findViewById(R.id.button4);
+                        Button quxiao = inflate.findViewById(R.id.button3);
+                        Button queding = inflate.findViewById(R.id.button4);
                         // Checking one box unchecks the other, so at most one pay method is
                         // selected. Unchecking does not select the other, so both may be clear.
                         checkBox_zfb.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {

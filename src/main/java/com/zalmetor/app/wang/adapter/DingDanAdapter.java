@@ -23,7 +23,7 @@ public class DingDanAdapter extends CommonAdapter<DingDanBean> {
         holder.setText(R.id.tv_guige, Html.fromHtml(bean.getSku_str()).toString());
         holder.setText(R.id.price,"￥"+bean.getPrice());
         holder.setText(R.id.num,bean.getCountNum()+"");
-        ImageView img=(ImageView)holder.getView(R.id.img);
+        ImageView img=holder.getView(R.id.img);
         Glide.with(mContext).load("http://www.store.example"+bean.getImg()).into(img);
     }
 }

@@ -29,7 +29,7 @@ public class GaoYongAdapter extends CommonAdapter<GaoYongBean.DataBean.ListBean>
         holder.setVisible(R.id.tx3,false);
         holder.setText(R.id.tx5,"已售"+listBean.getSales_volume());
         holder.setText(R.id.tx4,"预估收益："+listBean.getUser_profit());
-        ImageView imageView=(ImageView) holder.getView(R.id.image);
+        ImageView imageView=holder.getView(R.id.image);
         Glide.with(mContext).load("http://www.store.example"+listBean.getImg()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -346,13 +346,13 @@ public class ShoppingCartAdapter extends RecyclerView.Adapter<ShoppingCartAdapte
         public ViewHolder(View itemView) {
             super(itemView);
 
-            cb_gov = (CheckBox) itemView.findViewById(R.id.cb_gov);
-            iv_gov = (ImageView) itemView.findViewById(R.id.iv_gov);
-            tv_desc_gov = (TextView) itemView.findViewById(R.id.tv_desc_gov);
-            tv_guige = (TextView) itemView.findViewById(R.id.tv_guige);
-            tv_price_gov = (TextView) itemView.findViewById(R.id.tv_price_gov);
+            cb_gov = itemView.findViewById(R.id.cb_gov);
+            iv_gov = itemView.findViewById(R.id.iv_gov);
+            tv_desc_gov = itemView.findViewById(R.id.tv_desc_gov);
+            tv_guige = itemView.findViewById(R.id.tv_guige);
+            tv_price_gov = itemView.findViewById(R.id.tv_price_gov);
 
-            add_sub_view = (AddSubView) itemView.findViewById(R.id.add_sub_view);
+            add_sub_view = itemView.findViewById(R.id.add_sub_view);
 
             //设置CheckBox的状态监听
             cb_gov.setOnClickListener(new View.OnClickListener() {
