@@ -123,7 +123,7 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void initUI() {
         setContentView(R.layout.activity_order_detail);
-        setStatusBar(-1949118);
+        setStatusBar(0xFFE24242);
         ButterKnife.bind(this);
         adapter = new BaseAdapter() {
 
