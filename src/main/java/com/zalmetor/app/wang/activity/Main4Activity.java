@@ -85,7 +85,6 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
     private List<ShopCarOrderBean> shopCarOrderBeans = new ArrayList<>();
     private String goods_id;
     private Test6 test6;
-    private String string;
     private String token;
     private ACache mAcache;
     private TextView tianjiadizhi_tv;
@@ -93,7 +92,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
     private String address_id;
     private CheckBox checkBox_wx;
     private CheckBox checkBox_zfb;
-    private AlertDialog builder;
+    private AlertDialog payDialog;
     private static final String KEY_MIUI_INTERNAL_STORAGE = "ro.miui.internal.storage";
     private static final String KEY_MIUI_VERSION_CODE = "ro.miui.ui.version.code";
     private static final String KEY_MIUI_VERSION_NAME = "ro.miui.ui.version.name";
@@ -290,25 +289,25 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
      */
     protected void onResume() {
         super.onResume();
-        String dizhi = SPUtils.getStringData(this, "name_ta3", "");
-        String xiang = SPUtils.getStringData(this, "phone_ta3", "");
-        String xiangxi = SPUtils.getStringData(this, "address_ta3", "");
-        String address_id1 = SPUtils.getStringData(this, "address_id", "");
-        if (!TextUtils.isEmpty(dizhi) && !TextUtils.isEmpty(xiang) && !TextUtils.isEmpty(xiangxi)) {
+        String name = SPUtils.getStringData(this, "name_ta3", "");
+        String phone = SPUtils.getStringData(this, "phone_ta3", "");
+        String address = SPUtils.getStringData(this, "address_ta3", "");
+        String savedAddressId = SPUtils.getStringData(this, "address_id", "");
+        if (!TextUtils.isEmpty(name) && !TextUtils.isEmpty(phone) && !TextUtils.isEmpty(address)) {
             dizhi_tv.setVisibility(View.VISIBLE);
             // dizhi_tv shows the name_ta3 value, xiangxidizhi_tv the phone_ta3 value, and name_tv
             // the address_ta3 value; phone_tv stays hidden.
-            dizhi_tv.setText(dizhi);
+            dizhi_tv.setText(name);
 
             xiangxidizhi_tv.setVisibility(View.VISIBLE);
-            xiangxidizhi_tv.setText(xiang);
+            xiangxidizhi_tv.setText(phone);
             name_tv.setVisibility(View.VISIBLE);
-            name_tv.setText(xiangxi);
+            name_tv.setText(address);
             phone_tv.setVisibility(View.GONE);
             tianjiadizhi_tv.setVisibility(View.GONE);
             // In cart mode this is the only place address_id is set, so an order cannot be placed
             // until onResume has read a stored id.
-            address_id = address_id1;
+            address_id = savedAddressId;
         } else {
             dizhi_tv.setVisibility(View.GONE);
             xiangxidizhi_tv.setVisibility(View.GONE);
@@ -357,11 +356,10 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
 
                         @Override
                         public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                            // A response body can be read only once, so it is kept in the field
-                            // before parsing.
-                            string = response.body().string();
-                            Log.i("string", string);
-                            result(string);
+                            // A response body can be read only once, so it is read once into orderReply.
+                            String orderReply = response.body().string();
+                            Log.i("string", orderReply);
+                            result(orderReply);
                         }
                     });
 
@@ -377,14 +375,14 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
      * block at once when already on the UI thread. A code of 0 means the order was created and
      * opens the pay dialog; any other code shows the server's msg.
      */
-    private void result(final String string) {
+    private void result(final String orderReply) {
         try {
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
                     Gson gson = new Gson();
                     try {
-                        test6 = gson.fromJson(string, Test6.class);
+                        test6 = gson.fromJson(orderReply, Test6.class);
                     } catch (JsonSyntaxException e) {
                         test6 = null;
                     }
@@ -393,9 +391,9 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                         return;
                     }
                     if (test6.getCode() == 0) {
-                        builder = new AlertDialog.Builder(Main4Activity.this).create();
+                        payDialog = new AlertDialog.Builder(Main4Activity.this).create();
                         View inflate = LayoutInflater.from(Main4Activity.this).inflate(R.layout.m4a_ad, null);
-                        builder.setView(inflate);
+                        payDialog.setView(inflate);
                         checkBox_wx = inflate.findViewById(R.id.checkBox);
                         checkBox_zfb = inflate.findViewById(R.id.checkBox2);
                         Button quxiao = inflate.findViewById(R.id.button3);
@@ -418,7 +416,7 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                 }
                             }
                         });
-                        builder.show();
+                        payDialog.show();
                         queding.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
@@ -431,10 +429,10 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                             .add("order_id", test6.getData().getOrder_id())
                                             .add("pay_method", "wxpay")
                                             .build();
-                                    Request request1 = new Request.Builder().url("https://www.shop.example/app.php?c=Order&a=getPayForm")
+                                    Request payFormRequest = new Request.Builder().url("https://www.shop.example/app.php?c=Order&a=getPayForm")
                                             .post(form)
                                             .build();
-                                    okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
+                                    okHttpClient.newCall(payFormRequest).enqueue(new okhttp3.Callback() {
                                         @Override
                                         public void onFailure(okhttp3.Call call, IOException e) {
                                             showToast("获取支付信息失败");
@@ -443,26 +441,25 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                         @Override
                                         public void onResponse(okhttp3.Call call, Response response) throws IOException {
                                             try {
-                                                String string1 = response.body().string();
-                                                JSONObject jsonObject = new JSONObject(string1);
+                                                String payFormReply = response.body().string();
+                                                JSONObject jsonObject = new JSONObject(payFormReply);
                                                 // pay_parameters is a JSON object encoded as a
                                                 // string inside "data", so it is parsed a second
                                                 // time.
                                                 String data = jsonObject.optJSONObject("data").optString("pay_parameters");
-                                                JSONObject jsonObject1 = new JSONObject(data);
-                                                IWXAPI api = null;
-                                                api = WXAPIFactory.createWXAPI(Main4Activity.this, "YOUR_WECHAT_APP_ID");
+                                                JSONObject payParameters = new JSONObject(data);
+                                                IWXAPI api = WXAPIFactory.createWXAPI(Main4Activity.this, "YOUR_WECHAT_APP_ID");
                                                 PayReq request = new PayReq();
                                                 // PayReq fields map one-to-one to the lowercase keys
                                                 // in pay_parameters; a missing key makes getString
                                                 // throw, and the request is then not sent.
-                                                request.appId = jsonObject1.getString("appid");
-                                                request.partnerId = jsonObject1.getString("partnerid");
-                                                request.prepayId = jsonObject1.getString("prepayid");
-                                                request.packageValue = jsonObject1.getString("package");
-                                                request.nonceStr = jsonObject1.getString("noncestr");
-                                                request.timeStamp = jsonObject1.getString("timestamp");
-                                                request.sign = jsonObject1.getString("sign");
+                                                request.appId = payParameters.getString("appid");
+                                                request.partnerId = payParameters.getString("partnerid");
+                                                request.prepayId = payParameters.getString("prepayid");
+                                                request.packageValue = payParameters.getString("package");
+                                                request.nonceStr = payParameters.getString("noncestr");
+                                                request.timeStamp = payParameters.getString("timestamp");
+                                                request.sign = payParameters.getString("sign");
                                                 api.sendReq(request);
                                             } catch (Exception e) {
                                                 e.printStackTrace();
@@ -479,10 +476,10 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                             .add("order_id", test6.getData().getOrder_id())
                                             .add("pay_method", "alipay")
                                             .build();
-                                    Request request1 = new Request.Builder().url("https://www.shop.example/app.php?c=Order&a=getPayForm")
+                                    Request payFormRequest = new Request.Builder().url("https://www.shop.example/app.php?c=Order&a=getPayForm")
                                             .post(form)
                                             .build();
-                                    okHttpClient.newCall(request1).enqueue(new okhttp3.Callback() {
+                                    okHttpClient.newCall(payFormRequest).enqueue(new okhttp3.Callback() {
                                         @Override
                                         public void onFailure(okhttp3.Call call, IOException e) {
                                             showToast("获取支付信息失败");
@@ -490,10 +487,10 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
 
                                         @Override
                                         public void onResponse(okhttp3.Call call, Response response) throws IOException {
-                                            String string2 = response.body().string();
+                                            String payFormReply = response.body().string();
                                             JSONObject jsonObject = null;
                                             try {
-                                                jsonObject = new JSONObject(string2);
+                                                jsonObject = new JSONObject(payFormReply);
                                             } catch (JSONException e) {
                                                 e.printStackTrace();
                                             }
@@ -542,13 +539,13 @@ public class Main4Activity extends AppCompatActivity implements View.OnClickList
                                 }
                                 // Dismissed as soon as the request is queued, before any pay
                                 // response arrives.
-                                builder.dismiss();
+                                payDialog.dismiss();
                             }
                         });
                         quxiao.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                builder.dismiss();
+                                payDialog.dismiss();
                             }
                         });
                     } else {
