@@ -312,9 +312,9 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject json = new JSONObject(s);
+                    JSONObject json = new JSONObject(responseString);
                     json = new JSONObject(json.optString("data"));
                     String itemInfo = json.optString("orderMsg");
                     detail = new Gson().fromJson(itemInfo, OrderDetail.class);
@@ -390,8 +390,8 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                LogUtils.e("====", "onFailure()--" + s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                LogUtils.e("====", "onFailure()--" + responseString);
             }
         });
     }
@@ -411,9 +411,9 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject json = new JSONObject(s);
+                    JSONObject json = new JSONObject(responseString);
                     final int type = json.optInt("code");
                     final String msg = json.optString("msg");
                     runOnUiThread(new Runnable() {
@@ -431,8 +431,8 @@ public class OrderDetailActivity extends BaseActivity {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                LogUtils.e("订单界面", "onFailure()--" + s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                LogUtils.e("订单界面", "onFailure()--" + responseString);
             }
         });
     }

@@ -28,27 +28,27 @@ public class PddRecyclerAdapter extends CommonAdapter<PDDBean> {
     }
 
     @Override
-    protected void convert(final ViewHolder holder, PDDBean list, final int position) {
+    protected void convert(final ViewHolder holder, PDDBean bean, final int position) {
 
         ImageView imageView = holder.getView(R.id.image);
-        Glide.with(mContext).load(list.getGoods_thumbnail_url()).apply(new RequestOptions().error(R.drawable.no_banner).dontAnimate()).into(imageView);
-        ((TextView) holder.getView(R.id.title_child)).setText(list.getGoods_name());
+        Glide.with(mContext).load(bean.getGoods_thumbnail_url()).apply(new RequestOptions().error(R.drawable.no_banner).dontAnimate()).into(imageView);
+        ((TextView) holder.getView(R.id.title_child)).setText(bean.getGoods_name());
         // Prices arrive in cents and are divided by 100, so 1990 is shown as "19.90".
-        String str1 = df.format(Float.valueOf(list.getMin_group_price()) / 100);//拼团价
-        String str2 = df.format((Float.valueOf(list.getCoupon_discount()) / 100));//券额
+        String groupPrice = df.format(Float.valueOf(bean.getMin_group_price()) / 100);//拼团价
+        String couponAmount = df.format((Float.valueOf(bean.getCoupon_discount()) / 100));//券额
 
         // Works on the two already-rounded strings, so the result matches what the user sees:
         // "19.90" minus "5.00" gives "14.90".
-        String str3 = df.format(Double.valueOf(str1) - Double.valueOf(str2));
-        holder.setText(R.id.tx2, "券后价:￥" + str3
+        String couponPrice = df.format(Double.valueOf(groupPrice) - Double.valueOf(couponAmount));
+        holder.setText(R.id.tx2, "券后价:￥" + couponPrice
         );
         TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        textView.setText("原价:￥" + df.format(Float.valueOf(list.getMin_normal_price()) / 100));
-        ((TextView) holder.getView(R.id.tx3)).setText("" + df.format(Float.valueOf(list.getCoupon_discount()) / 100));
+        textView.setText("原价:￥" + df.format(Float.valueOf(bean.getMin_normal_price()) / 100));
+        ((TextView) holder.getView(R.id.tx3)).setText("" + df.format(Float.valueOf(bean.getCoupon_discount()) / 100));
         // A null commission is shown as "0.00" instead of being parsed.
-        holder.setText(R.id.tx4, "奖:" + df.format(Float.valueOf(list.getCommission() == null ? "0" : list.getCommission()) / 100) + "元");
-        holder.setText(R.id.tx5, "销量:" + list.getSales_tip());
+        holder.setText(R.id.tx4, "奖:" + df.format(Float.valueOf(bean.getCommission() == null ? "0" : bean.getCommission()) / 100) + "元");
+        holder.setText(R.id.tx5, "销量:" + bean.getSales_tip());
         // The tag holds the position at bind time, and the click handler reads it back from the
         // view it was set on.
         holder.getView(R.id.tv_delete).setTag(position);

@@ -25,25 +25,25 @@ import org.greenrobot.eventbus.EventBus;
  */
 public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBean> {
     private boolean isSelectAll = false;
-    private List<ShopCartBean.DataBean.ListBean> listBean;
+    private List<ShopCartBean.DataBean.ListBean> beans;
     private double total_price;
     private int num;
 
     public ShopCartAdapter(Context context, int layoutId, List<ShopCartBean.DataBean.ListBean> datas) {
         super(context, layoutId, datas);
-        this.listBean = datas;
+        this.beans = datas;
     }
 
     @Override
-    protected void convert(ViewHolder holder, final ShopCartBean.DataBean.ListBean list, int position) {
-        holder.setText(R.id.tv_name, list.getGoods_name());
-        holder.setText(R.id.tv_price_value, "" + list.getPrice());
+    protected void convert(ViewHolder holder, final ShopCartBean.DataBean.ListBean bean, int position) {
+        holder.setText(R.id.tv_name, bean.getGoods_name());
+        holder.setText(R.id.tv_price_value, "" + bean.getPrice());
         ImageView imageView = holder.getView(R.id.iv_photo);
         TextView img_down = holder.getView(R.id.iv_edit_subtract);
         TextView img_up = holder.getView(R.id.iv_edit_add);
         final CheckBox iv_select = holder.getView(R.id.iv_select);
-        Glide.with(mContext).load("http://www.shop.example" + list.getImg()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
-        holder.setChecked(R.id.iv_select, list.isSelect());
+        Glide.with(mContext).load("http://www.shop.example" + bean.getImg()).apply(new RequestOptions().placeholder(R.drawable.no_banner).dontAnimate()).into(imageView);
+        holder.setChecked(R.id.iv_select, bean.isSelect());
 
         iv_select.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -51,7 +51,7 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
 
                 // Storing the state on the bean lets a rebind restore the checkbox through
                 // setChecked above.
-                list.setSelect(iv_select.isChecked());
+                bean.setSelect(iv_select.isChecked());
                 PriceAndCountEvent priceAndCountEvent = compute();// 获取选中条目的价格和数量
                 EventBus.getDefault().post(priceAndCountEvent);// 发送
                 if (iv_select.isChecked()) {
@@ -73,8 +73,8 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
         img_up.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                num = Integer.parseInt(list.getGoods_num()) + 1;
-                list.setGoods_num(String.valueOf(num));
+                num = Integer.parseInt(bean.getGoods_num()) + 1;
+                bean.setGoods_num(String.valueOf(num));
                 if (iv_select.isChecked()) {
                     PriceAndCountEvent priceAndCountEvent = compute();// 获取选中条目的价格和数量
                     EventBus.getDefault().post(priceAndCountEvent);// 发送
@@ -91,12 +91,12 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
 
                 // Goods_num must be an integer string, or parseInt throws. The count never drops
                 // below 1.
-                int num1 = Integer.parseInt(list.getGoods_num());
+                int num1 = Integer.parseInt(bean.getGoods_num());
                 if (num1 == 1) {
                     return;
                 }
                 --num1;
-                list.setGoods_num(String.valueOf(num1));
+                bean.setGoods_num(String.valueOf(num1));
                 if (iv_select.isChecked()) {
                     // Totals are posted only if the checkbox is ticked, because compute() counts
                     // selected items only.
@@ -125,8 +125,8 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
      */
     private boolean isAllCbSelected() {
         // An empty list counts as all selected.
-        for (int i = 0; i < listBean.size(); i++) {
-            if (!listBean.get(i).isSelect()) {
+        for (int i = 0; i < beans.size(); i++) {
+            if (!beans.get(i).isSelect()) {
                 return false;
             }
         }
@@ -141,9 +141,9 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
         // These locals shadow the fields of the same names, so the fields are not changed here.
         double total_price = 0.00;
         int num = 0;
-        for (int i = 0; i < listBean.size(); i++) {
+        for (int i = 0; i < beans.size(); i++) {
 
-            ShopCartBean.DataBean.ListBean order = listBean.get(i);
+            ShopCartBean.DataBean.ListBean order = beans.get(i);
             if (order.isSelect()) {
                 // Each line adds price × quantity: 2 at 12.5 plus 1 at 3.0 gives 28.0 and a count
                 // of 3.
@@ -165,8 +165,8 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
      * @param isSelectAll
      */
     public void allSelect(boolean isSelectAll) {
-        for (int i = 0; i < listBean.size(); i++) { // 将所有条目的选中状态设为isSelectAll
-            listBean.get(i).setSelect(isSelectAll);
+        for (int i = 0; i < beans.size(); i++) { // 将所有条目的选中状态设为isSelectAll
+            beans.get(i).setSelect(isSelectAll);
         }
         // 更新选中的商品数量和总价格
         EventBus.getDefault().post(compute());

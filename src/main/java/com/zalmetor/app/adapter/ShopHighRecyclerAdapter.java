@@ -23,32 +23,32 @@ public class ShopHighRecyclerAdapter extends CommonAdapter<TaobaoGuestBean.Taoba
     }
 
     @Override
-    protected void convert(ViewHolder holder, TaobaoGuestBean.TaobaoGuesChildtBean list, int position) {
+    protected void convert(ViewHolder holder, TaobaoGuestBean.TaobaoGuesChildtBean shopBean, int position) {
         ImageView imageView = holder.getView(R.id.image);
-        Glide.with(mContext).load(list.getPict_url()).apply(new RequestOptions().dontAnimate()).into(imageView);
+        Glide.with(mContext).load(shopBean.getPict_url()).apply(new RequestOptions().dontAnimate()).into(imageView);
         // The badge depends on is_tmall: the Tmall icon if true, otherwise the Taobao icon.
-        if (list.isIs_tmall()) {
+        if (shopBean.isIs_tmall()) {
             holder.setImageResource(R.id.shop_image, R.mipmap.home_tmall);
         } else {
             holder.setImageResource(R.id.shop_image, R.mipmap.home_taobao);
         }
 
 
-        holder.setText(R.id.title_child, list.getTitle());
+        holder.setText(R.id.title_child, shopBean.getTitle());
         // Price after coupon, e.g. 39.90 - 5 shows "￥34.90".
-        holder.setText(R.id.tx2, "￥"+String.format("%.2f", StringUtils.doStringToDouble(list.getZk_final_price()) - StringUtils.doStringToDouble(list.getCoupon_amount()) ));
+        holder.setText(R.id.tx2, "￥"+String.format("%.2f", StringUtils.doStringToDouble(shopBean.getZk_final_price()) - StringUtils.doStringToDouble(shopBean.getCoupon_amount()) ));
 
         TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // The original price is the raw string after "￥", not rounded.
-        textView.setText("￥"+list.getZk_final_price());
+        textView.setText("￥"+shopBean.getZk_final_price());
 
-        ((TextView) holder.getView(R.id.tx3)).setText(list.getCoupon_amount() + "元券");
+        ((TextView) holder.getView(R.id.tx3)).setText(shopBean.getCoupon_amount() + "元券");
         // Commission must be a numeric string. Double.valueOf throws on null or on text, and 3.456
         // shows as "3.46元".
-        holder.setText(R.id.tx4, String.format("%.2f", Double.valueOf(list.getCommission())) + "元");
+        holder.setText(R.id.tx4, String.format("%.2f", Double.valueOf(shopBean.getCommission())) + "元");
         // Volume is shown as given, with no label.
-        holder.setText(R.id.tx5, list.getVolume());
+        holder.setText(R.id.tx5, shopBean.getVolume());
 
     }
 }

@@ -26,12 +26,12 @@ public class StandardsSelectAdapter extends BaseQuickAdapter<Test4.DataBean.Good
         // and never from an earlier adapter.
         RecyclerView rvChildGuige = helper.getView(R.id.rvGuigeChild);
         rvChildGuige.setLayoutManager(new GridLayoutManager(mContext, 5));
-        StandardsChildSelectAdapter standardsSelectAdapter = new StandardsChildSelectAdapter();
-        rvChildGuige.setAdapter(standardsSelectAdapter);
+        StandardsChildSelectAdapter childAdapter = new StandardsChildSelectAdapter();
+        rvChildGuige.setAdapter(childAdapter);
         // The selection is set before the data so that the first bind already highlights it.
-        standardsSelectAdapter.setSelectNum(item.getSelectNum());
-        standardsSelectAdapter.setNewData(item.getValue_list());
-        standardsSelectAdapter.setOnItemClickListener(new OnItemClickListener() {
+        childAdapter.setSelectNum(item.getSelectNum());
+        childAdapter.setNewData(item.getValue_list());
+        childAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // The choice is stored on the SkuArr item so it survives rebinds. Refreshing the

@@ -38,10 +38,10 @@ public class SuCaiAdapter extends CommonAdapter<SuCaiBean> {
             text_content.setVisibility(View.VISIBLE);
         }
 
-        ImageView heap_image = holder.getView(R.id.img_head);
+        ImageView head_image = holder.getView(R.id.img_head);
         Glide.with(mContext).load(shopBean.getAvatar())
                 .apply(new RequestOptions().placeholder(R.mipmap.icon_defult_boy).dontAnimate())
-                .into(heap_image);
+                .into(head_image);
         holder.setText(R.id.txt_nickname,shopBean.getNickname());
         holder.setText(R.id.txt_time,shopBean.getPubtime());
         holder.setText(R.id.txt_share_num,shopBean.getShare_num());

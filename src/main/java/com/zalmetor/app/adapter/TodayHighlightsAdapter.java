@@ -35,14 +35,14 @@ public class TodayHighlightsAdapter extends CommonAdapter<TodayHighlightsBean2> 
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // The grid position indexes the same list that was given to the child adapter.
-                HaoDanBean jdpromotionGoodsInfo = beans.getList().get(position);
+                HaoDanBean goods = beans.getList().get(position);
                 // A null entry opens nothing.
-                if (jdpromotionGoodsInfo!=null){
+                if (goods!=null){
                     Bundle bundle = new Bundle();
                     // num_iid carries itemid, and the whole bean is sent along as a serialized
                     // extra.
-                    bundle.putString("num_iid",jdpromotionGoodsInfo.itemid);
-                    bundle.putSerializable("bean",jdpromotionGoodsInfo);
+                    bundle.putString("num_iid",goods.itemid);
+                    bundle.putSerializable("bean",goods);
                     Intent intent = new Intent(mContext, PromotionDetailsActivity.class);
                     intent.putExtras(bundle);
                     mContext.startActivity(intent);

@@ -278,9 +278,9 @@ public class OrderFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
-                    JSONObject jsonObject = new JSONObject(s);
+                    JSONObject jsonObject = new JSONObject(responseString);
                     final int code = jsonObject.optInt("code");
                     final String msg = jsonObject.optString("msg");
                     getActivity().runOnUiThread(new Runnable() {
@@ -301,8 +301,8 @@ public class OrderFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-                LogUtils.e("订单界面", "onFailure()--" + s);
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                LogUtils.e("订单界面", "onFailure()--" + responseString);
             }
         });
 
@@ -336,10 +336,10 @@ public class OrderFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 try {
                     Gson gson = new Gson();
-                    final OrderList orderList = gson.fromJson(s, OrderList.class);
+                    final OrderList orderList = gson.fromJson(responseString, OrderList.class);
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -362,11 +362,11 @@ public class OrderFragment2 extends BaseFragment {
             }
 
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 if (page > 1) {
                     page--;
                 }
-                LogUtils.e("====", "onFailure()--" + s);
+                LogUtils.e("====", "onFailure()--" + responseString);
 
             }
         });

@@ -19,16 +19,16 @@ import com.zalmetor.app.R;
  */
 public class ImagePickerDialog extends Dialog {
     private Context activity;
-    private View.OnClickListener selectPhone, takePhone;
+    private View.OnClickListener selectPhoto, takePhoto;
 
     /**
-     * The argument order is takePhone before selectPhone, the reverse of the field declaration.
+     * The argument order is takePhoto before selectPhoto, the reverse of the field declaration.
      */
-    public ImagePickerDialog(@NonNull Context context, View.OnClickListener takePhone, View.OnClickListener selectPhone) {
+    public ImagePickerDialog(@NonNull Context context, View.OnClickListener takePhoto, View.OnClickListener selectPhoto) {
         super(context, R.style.ActionSheetDialogStyle);
         this.activity = context;
-        this.takePhone = takePhone;
-        this.selectPhone = selectPhone;
+        this.takePhoto = takePhoto;
+        this.selectPhoto = selectPhoto;
     }
 
     @Override
@@ -57,8 +57,8 @@ public class ImagePickerDialog extends Dialog {
             @Override
             public void onClick(View v) {
                 // Either listener may be null. The row still closes the dialog.
-                if (takePhone != null){
-                    takePhone.onClick(abroad_takephoto);
+                if (takePhoto != null){
+                    takePhoto.onClick(abroad_takephoto);
                 }
                 dismiss();
             }
@@ -67,8 +67,8 @@ public class ImagePickerDialog extends Dialog {
         abroad_choosephoto.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (selectPhone != null){
-                    selectPhone.onClick(abroad_choosephoto);
+                if (selectPhoto != null){
+                    selectPhoto.onClick(abroad_choosephoto);
                 }
                 dismiss();
             }

@@ -100,9 +100,9 @@ public class StandardsSelectDialog extends Dialog implements View.OnClickListene
                     JsonArray jsonArray = getGuige();
                     if (jsonArray != null) {
                         OkHttpClient okHttpClient = new OkHttpClient();
-                        RequestBody build = new FormBody.Builder().add("goods_id", goodsMsgBean.getGoods_id())
+                        RequestBody body = new FormBody.Builder().add("goods_id", goodsMsgBean.getGoods_id())
                                 .add("sku", new Gson().toJson(jsonArray)).build();
-                        okHttpClient.newCall(new Request.Builder().url("http://www.shop.example/app.php?c=Goods&a=getGoodsPrize").post(build).build()).enqueue(new Callback() {
+                        okHttpClient.newCall(new Request.Builder().url("http://www.shop.example/app.php?c=Goods&a=getGoodsPrize").post(body).build()).enqueue(new Callback() {
                             @Override
                             public void onFailure(Call call, IOException e) {
                                 ToastUtils.showShort("网络请求失败");

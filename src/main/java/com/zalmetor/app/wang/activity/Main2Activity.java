@@ -67,9 +67,9 @@ public class Main2Activity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responsedString=response.body().string();
+                String responseString=response.body().string();
                 try{
-                    test3 = new Gson().fromJson(responsedString, Test3.class);
+                    test3 = new Gson().fromJson(responseString, Test3.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

@@ -146,13 +146,13 @@ public class Main3Activity extends Activity {
                     StandardsSelectDialog standardsSelectDialog = new StandardsSelectDialog(Main3Activity.this, test4.getData().getGoodsMsg());
                     standardsSelectDialog.setGuigeListener(new StandardsSelectDialog.GuigeListener() {
                         @Override
-                        public void listener(JsonArray guigelist, int num,String skul) {
+                        public void listener(JsonArray guigeList, int num,String skuList) {
                             OkHttpClient httpClient = new OkHttpClient();
                             RequestBody body = new FormBody.Builder()
                                     .add("token", token)
                                     .add("goods_id", good_id)
                                     .add("goods_num", String.valueOf(num))
-                                    .add("goods_sku",guigelist==null?"":new Gson().toJson(guigelist))
+                                    .add("goods_sku",guigeList==null?"":new Gson().toJson(guigeList))
                                     .build();
                             Request request = new Request.Builder()
                                     .url("https://www.shop.example/app.php?c=Shopcart&a=add")
@@ -172,8 +172,8 @@ public class Main3Activity extends Activity {
                                 @Override
                                 public void onResponse(Call call, Response response) throws IOException {
                                     try {
-                                        String responsedString = response.body().string();
-                                        test5 = new Gson().fromJson(responsedString, Test5.class);
+                                        String responseString = response.body().string();
+                                        test5 = new Gson().fromJson(responseString, Test5.class);
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -210,9 +210,9 @@ public class Main3Activity extends Activity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                String responsedString=response.body().string();
+                String responseString=response.body().string();
                 try{
-                    test4 = new Gson().fromJson(responsedString, Test4.class);
+                    test4 = new Gson().fromJson(responseString, Test4.class);
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

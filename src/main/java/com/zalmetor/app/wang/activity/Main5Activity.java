@@ -39,7 +39,7 @@ import okhttp3.Response;
 public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickListener{
     private PopupWindow popupWindow;
     private RecyclerView recyclerView;
-    private Tesr6 test5;
+    private Tesr6 tesr6;
     private String token;
     private TA3 ta;
     @Override
@@ -90,12 +90,12 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
-                test5 = new Gson().fromJson(responseString, Tesr6.class);
-                if (test5.getData() == null) {
-                    showToast(test5.getMsg());
+                tesr6 = new Gson().fromJson(responseString, Tesr6.class);
+                if (tesr6.getData() == null) {
+                    showToast(tesr6.getMsg());
                     return;
                 }
-                ta = new TA3(Main5Activity.this, R.layout.am6item,test5.getData().getList());
+                ta = new TA3(Main5Activity.this, R.layout.am6item,tesr6.getData().getList());
                 ta.setOnItemLongClickListener(Main5Activity.this);
                 recyclerView.setAdapter(ta);
                 ta.notifyDataSetChanged();
@@ -129,16 +129,16 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
             public void onResponse(Call call, Response response) throws IOException {
                 String string = response.body().string();
                 try {
-                    test5= new Gson().fromJson(string,Tesr6.class);
+                    tesr6= new Gson().fromJson(string,Tesr6.class);
                     //这个方法实在是子线程中进行的
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
-                            if (test5.getData() == null) {
-                                showToast(test5.getMsg());
+                            if (tesr6.getData() == null) {
+                                showToast(tesr6.getMsg());
                                 return;
                             }
-                            TA3 ta=new TA3(Main5Activity.this, R.layout.am6item, test5.getData().getList());
+                            TA3 ta=new TA3(Main5Activity.this, R.layout.am6item, tesr6.getData().getList());
                             ta.setOnItemLongClickListener(Main5Activity.this);
                             recyclerView.setAdapter(ta);
                             ta.notifyDataSetChanged();
@@ -153,8 +153,8 @@ public class Main5Activity extends BaseActivity implements TA3.OnItemLongClickLi
     }
 
     @Override
-    public void onItemLongClickListener(int i) {
-        final String addressId = test5.getData().getList().get(i).getId();
+    public void onItemLongClickListener(int position) {
+        final String addressId = tesr6.getData().getList().get(position).getId();
         AlertDialog.Builder builder=new AlertDialog.Builder(this);
         builder.setTitle("提示");
         builder.setMessage("确定删除该地址吗?");
