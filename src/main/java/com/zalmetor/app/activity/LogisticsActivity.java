@@ -81,8 +81,8 @@ public class LogisticsActivity extends BaseActivity {
                     final Gson gson = new Gson();
                     // "data" holds a JSON string whose "logisticsMsg" field carries the state code
                     // and the trace entries.
-                    final JSONObject jsonObject1 = new JSONObject(data);
-                    final LogisticsMsg msg = gson.fromJson(jsonObject1.optString("logisticsMsg"), LogisticsMsg.class);
+                    final JSONObject dataObject = new JSONObject(data);
+                    final LogisticsMsg msg = gson.fromJson(dataObject.optString("logisticsMsg"), LogisticsMsg.class);
                     LogisticsActivity.this.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {

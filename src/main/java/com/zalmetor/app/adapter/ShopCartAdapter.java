@@ -91,12 +91,12 @@ public class ShopCartAdapter extends CommonAdapter<ShopCartBean.DataBean.ListBea
 
                 // Goods_num must be an integer string, or parseInt throws. The count never drops
                 // below 1.
-                int num1 = Integer.parseInt(bean.getGoods_num());
-                if (num1 == 1) {
+                int count = Integer.parseInt(bean.getGoods_num());
+                if (count == 1) {
                     return;
                 }
-                --num1;
-                bean.setGoods_num(String.valueOf(num1));
+                --count;
+                bean.setGoods_num(String.valueOf(count));
                 if (iv_select.isChecked()) {
                     // Totals are posted only if the checkbox is ticked, because compute() counts
                     // selected items only.

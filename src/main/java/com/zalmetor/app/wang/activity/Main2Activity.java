@@ -77,8 +77,8 @@ public class Main2Activity extends AppCompatActivity {
                                 ToastUtils.showShort(test3.getMsg());
                                 return;
                             }
-                            TA1 adapter2=new TA1(Main2Activity.this,R.layout.test2,test3.getData().getList());
-                            recyclerView2.setAdapter(adapter2);
+                            TA1 adapter=new TA1(Main2Activity.this,R.layout.test2,test3.getData().getList());
+                            recyclerView2.setAdapter(adapter);
                         }
                     });
                 }catch (Exception e){
