@@ -163,8 +163,8 @@ public class LogisticsActivity extends BaseActivity {
 
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {
-                ViewHolder viewHolder = null;
-                View view = null;
+                ViewHolder viewHolder;
+                View view;
                 // Rows are recycled. The holder is stored in the row's tag so the child lookups
                 // run only once per inflated row.
                 if (convertView == null) {
